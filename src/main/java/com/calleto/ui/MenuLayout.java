@@ -195,7 +195,7 @@ public class MenuLayout extends LinearLayout implements View.OnClickListener, Vi
 		this.addView(mSettingMenu);
 		
 		// Highlight the menu entry belonging to the current page
-		if (page == 101) {
+		if (page == 101 || page == 107) {
 			mLiveImg.setImageResource(R.drawable.liveiconactive);
 			mLiveMenu.requestFocus();
 		} else if (page == 102 || page == 108) {

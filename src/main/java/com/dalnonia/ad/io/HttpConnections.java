@@ -137,7 +137,10 @@ public class HttpConnections implements Runnable {
 	public void abortAllRequest() {
 		aborting();
 		synchronized(queue){
-			queue.removeAllElements();
+			synchronized(queueName) {
+				queue.removeAllElements();
+				queueName.clear();
+			}
 		}
 	}
 
