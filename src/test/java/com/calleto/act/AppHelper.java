@@ -31,17 +31,17 @@ public abstract class AppHelper {
 
 	@Before
 	public void freshStart() {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
 		Resources.setSettingData();
-		Resources.isEN = true;
-		Resources.langTemp = 0;
-		Resources.setLeagueLang(true);
+		Resources.openPreference(app);
+		Resources.openLanguage(app);
+		Resources.openRefreshRate(app);
+		Resources.setLeagueLang(Resources.isEN);
 		Resources.mLiveFilter.clear();
 		Resources.mLeagueName.clear();
 		Resources.isFilter = false;
 		Resources.isToday = true;
 		Resources.resultComplete = false;
-		Resources.refresh = 5;
-		Resources.refreshTemp = 0;
 		Resources.setTempLiveElement(null);
 		Resources.setTempScheduleTotalElement(null);
 		Resources.setTempResultTotalElement(null);
@@ -118,6 +118,10 @@ public abstract class AppHelper {
 			if (!t.getText().toString().isEmpty())
 				texts.add(t.getText().toString());
 		return String.join("  ", texts);
+	}
+
+	static String header(Activity screen) {
+		return text(all(screen.getWindow().getDecorView(), com.calleto.ui.HeaderLabelLayout.class).get(0));
 	}
 
 	static boolean shows(Activity screen, String text) {

@@ -24,12 +24,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class LiveTest extends AppHelper {
 
 	static final List<String> ALL = Arrays.asList(
-			"England - Premier League  " + today(), "67'  Arsenal  1-0  Liverpool", "20:00  Chelsea  ?-?  Everton",
-			"Spain - La Liga  " + today(), "34'  Sevilla  0-0  Valencia", "21:00  Barcelona  ?-?  Sevilla",
-			"Faroe Islands - Premier League  " + today(), "80'  KI Klaksvik  0-1  HB Torshavn");
+			"England - Premier League  " + day(0), "67'  Arsenal  1-0  Liverpool", "20:00  Chelsea  ?-?  Everton",
+			"Spain - La Liga  " + day(0), "34'  Sevilla  0-0  Valencia", "21:00  Barcelona  ?-?  Sevilla",
+			"Faroe Islands - Premier League  " + day(0), "80'  KI Klaksvik  0-1  HB Torshavn");
 
-	static String today() {
-		return java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+	static String day(int fromToday) {
+		return java.time.LocalDate.now().plusDays(fromToday).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
 	}
 
 	@Test

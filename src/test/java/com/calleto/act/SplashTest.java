@@ -28,8 +28,7 @@ public class SplashTest extends AppHelper {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		waitFor(splash::isFinishing);
-		assertEquals("Live", text(all(follow(splash, LiveActivity.class).getWindow().getDecorView(),
-				com.calleto.ui.HeaderLabelLayout.class).get(0)));
+		assertEquals("Live", header(follow(splash, LiveActivity.class)));
 	}
 
 	@Test
