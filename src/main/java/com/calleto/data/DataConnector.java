@@ -1236,6 +1236,16 @@ public class DataConnector implements HttpConnectionsListener
 						schedule.disableLoadingData();
 						schedule.toastAlert("Data not found");						
 					}
+					else if ((Activity) context instanceof ScheduleActivity) {
+						ScheduleActivity schedule = (ScheduleActivity) context;
+						schedule.disableLoadingData();
+						schedule.toastAlert("Data not found");
+					}
+					else if ((Activity) context instanceof TableTotalActivity) {
+						TableTotalActivity tableTotal = (TableTotalActivity) context;
+						tableTotal.disableLoadingData();
+						tableTotal.toastAlert("Data not found");
+					}
 				}
 			});
 		}
@@ -1272,6 +1282,16 @@ public class DataConnector implements HttpConnectionsListener
 						ScheduleTotalActivity schedule = (ScheduleTotalActivity) context;
 						schedule.disableLoadingData();
 						schedule.toastAlert("ไม่พบข้อมูล");						
+					}
+					else if ((Activity) context instanceof ScheduleActivity) {
+						ScheduleActivity schedule = (ScheduleActivity) context;
+						schedule.disableLoadingData();
+						schedule.toastAlert("ไม่พบข้อมูล");
+					}
+					else if ((Activity) context instanceof TableTotalActivity) {
+						TableTotalActivity tableTotal = (TableTotalActivity) context;
+						tableTotal.disableLoadingData();
+						tableTotal.toastAlert("ไม่พบข้อมูล");
 					}
 				}
 			});

@@ -14,10 +14,10 @@ public class ErrorPathsTest extends AppHelper {
 
 	@Test
 	public void anErrorAnswerShowsDataNotFound() {
-		TableActivity table = start(TableActivity.class, new Intent().putExtra(Resources.EXTRA_LEAGUE_ID, 99)
-				.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_TABLE_PAGE));
+		ScheduleActivity schedule = start(ScheduleActivity.class, new Intent()
+				.putExtra(Resources.EXTRA_LEAGUE_ID, 99).putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_SCHEDULE_PAGE));
 		waitFor(() -> "Data not found".equals(ShadowToast.getTextOfLatestToast()));
-		assertFalse(shows(table, "Retrieving data..."));
+		assertFalse(shows(schedule, "Retrieving data..."));
 	}
 
 	@Test
