@@ -74,9 +74,14 @@ public abstract class AppHelper {
 		fail("timed out");
 	}
 
+	/** The screen's list. */
+	static ListView list(Activity screen) {
+		return all(screen.getWindow().getDecorView(), ListView.class).get(0);
+	}
+
 	/** The rows of the screen's list, once the stand-in's reply has filled it. */
 	static List<String> rows(Activity screen) {
-		ListView list = all(screen.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(screen);
 		waitFor(() -> list.getCount() > 0);
 		return rows(list);
 	}
@@ -90,7 +95,7 @@ public abstract class AppHelper {
 
 	/** Taps the list row whose text starts with the given text. */
 	static void tap(Activity screen, String row) {
-		ListView list = all(screen.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(screen);
 		for (int i = 0; i < list.getCount(); i++) {
 			View v = (View) list.getAdapter().getItem(i);
 			if (text(v).startsWith(row)) {

@@ -38,7 +38,7 @@ public class LiveTest extends AppHelper {
 		assertEquals(ALL, rows(live));
 		assertFalse(shows(live, "Retrieving data..."));
 
-		ListView list = all(live.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(live);
 		Object first = list.getAdapter().getItem(0);
 		waitFor(() -> list.getAdapter().getItem(0) != first);
 		assertEquals(ALL, rows(list));
@@ -66,7 +66,7 @@ public class LiveTest extends AppHelper {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.filteractive, shadowOf(filter.getDrawable()).getCreatedFromResId());
-		ListView list = all(live.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(live);
 		waitFor(() -> rows(list).size() == 5);
 		assertFalse(rows(list).contains("34'  Sevilla  0-0  Valencia"));
 		assertFalse(live.isFinishing());

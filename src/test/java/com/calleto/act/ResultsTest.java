@@ -27,7 +27,7 @@ public class ResultsTest extends AppHelper {
 	@Test
 	public void todayAndAllSwitchTheListAndALeagueListsItsResults() {
 		ResultTotalActivity results = start(ResultTotalActivity.class, new Intent());
-		ListView list = all(results.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(results);
 		assertEquals(TODAY, rows(results));
 		switchTo(results, "All");
 		waitFor(() -> rows(list).equals(ALL));
@@ -50,7 +50,7 @@ public class ResultsTest extends AppHelper {
 	@Test
 	public void theSwitchReloadsOnlyWhenTheModeChanges() {
 		ResultTotalActivity results = start(ResultTotalActivity.class, new Intent());
-		ListView list = all(results.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = list(results);
 		rows(results);
 		switchTo(results, "Today");
 		assertFalse(shows(results, "Retrieving data..."));
