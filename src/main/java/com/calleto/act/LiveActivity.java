@@ -103,9 +103,13 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 	}
 	
 	@Override
+	public void onPause(){
+		destroyThread();
+		super.onPause();
+	}
+	
+	@Override
 	public void finish(){
-		// Only clears the flag, so the thread ends after its current sleep and may still post one
-		// more refresh.
 		destroyThread();
 		super.finish();
 	}
@@ -166,7 +170,7 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 
 	@Override
 	public void run() {
-		while(isThreadAlive){
+		while(isThreadAlive && refreshLive == Thread.currentThread()){
 			try{
 				if(isThreadAlive){
 					// Resources.refresh is in seconds; for example, 30 sleeps 30000 ms. The post
@@ -192,5 +196,6 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 	
 	private void destroyThread(){
 		isThreadAlive = false;
+		refreshLive.interrupt();
 	}
 }

@@ -109,10 +109,15 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 	}
 
 	public void onResume() {
-		// Each resume starts a new thread; finish and a row click clear the flag, so returning
-		// here starts refreshing again.
+		// Each resume starts a new thread; finish, a pause and a row click clear the flag, so
+		// returning here starts refreshing again.
 		startRefreshThread();
 		super.onResume();
+	}
+	
+	public void onPause() {
+		destroyThread();
+		super.onPause();
 	}
 	
 	public void finish() {
@@ -178,12 +183,13 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 	}
 
 	/**
-	 * The loop ends only once isThreadAlive is false; an interrupt is logged and the loop goes on.
+	 * The loop ends once isThreadAlive is false or a newer refresh thread has started; an
+	 * interrupt is logged and the loop goes on.
 	 */
 	public void run() {
 		while(true) {
 			try {
-				if(isThreadAlive) {
+				if(isThreadAlive && refreshResult == Thread.currentThread()) {
 					// Resources.refresh is in seconds, so 30 gives a 30000 ms pause.
 					Thread.sleep(Resources.refresh * 1000);
 					
@@ -206,5 +212,6 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 	
 	private void destroyThread() {
 		isThreadAlive = false;
+		refreshResult.interrupt();
 	}
 }

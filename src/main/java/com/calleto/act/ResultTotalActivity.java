@@ -107,6 +107,11 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 		startRefreshThread();
 		super.onResume();
 	}
+	
+	public void onPause() {
+		destroyThread();
+		super.onPause();
+	}
 
 	public void finish() {
 		//Kill the thread
@@ -133,8 +138,6 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 			//Add activity into Android manage
 			Resources.addActivityStack(this);
 		} else if(v instanceof ResultLayout) {
-			// This branch does not clear isThreadAlive, so refreshing keeps running while the
-			// detail page is open.
 			ResultLayout result = (ResultLayout)v;
 			Intent intent = new Intent(this, MatchDetailActivity.class);
 			intent.putExtra("_extramatchid", result.getMatchId());
@@ -188,12 +191,13 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 	}
 
 	/**
-	 * The loop ends only once isThreadAlive is false; an interrupt is logged and the loop goes on.
+	 * The loop ends once isThreadAlive is false or a newer refresh thread has started; an
+	 * interrupt is logged and the loop goes on.
 	 */
 	public void run() {
 		while(true) {
 			try {
-				if(isThreadAlive) {
+				if(isThreadAlive && refreshResultTotal == Thread.currentThread()) {
 					// Resources.refresh is in seconds, so 30 gives a 30000 ms pause.
 					Thread.sleep(Resources.refresh * 1000);
 					
@@ -219,5 +223,6 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 
 	private void destroyThread() {
 		isThreadAlive = false;
+		refreshResultTotal.interrupt();
 	}
 }

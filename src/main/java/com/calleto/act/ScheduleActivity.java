@@ -115,6 +115,12 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 	}
 
 	@Override
+	public void onPause() {
+		destroyThread();
+		super.onPause();
+	}
+
+	@Override
 	public void finish() {
 		destroyThread();
 		super.finish();
@@ -175,7 +181,7 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 	
 	// Reloads the schedule every refresh interval until the thread is stopped
 	public void run() {
-		while(isThreadAlive)
+		while(isThreadAlive && refreshSchedule==Thread.currentThread())
 		{
 			try {
 				if(isThreadAlive)
@@ -201,9 +207,9 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 	}
 	private void destroyThread()
 	{
-		// This only clears the flag. A thread already sleeping still posts one more refresh when
-		// the sleep ends, then leaves the loop.
+		// Clearing the flag and waking a sleeping thread ends the loop without another refresh.
 		isThreadAlive=false;
+		refreshSchedule.interrupt();
 	}
 
 }

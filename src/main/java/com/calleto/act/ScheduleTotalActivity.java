@@ -99,6 +99,12 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 	}
 
 	@Override
+	public void onPause() {
+		destroyThread();
+		super.onPause();
+	}
+
+	@Override
 	public void finish() {
 		destroyThread();
 		super.finish();
@@ -155,7 +161,7 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 	
 	// Reloads the league list every refresh interval until the thread is stopped
 	public void run() {
-		while(isThreadAlive)
+		while(isThreadAlive && refreshScheduleTotal==Thread.currentThread())
 		{
 			try {
 				if(isThreadAlive)
@@ -182,9 +188,9 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 	
 	private void destroyThread()
 	{
-		// This only clears the flag. A sleep already in progress still ends with one more posted
-		// refresh.
+		// Clearing the flag and waking a sleeping thread ends the loop without another refresh.
 		isThreadAlive=false;
+		refreshScheduleTotal.interrupt();
 	}
 
 }

@@ -24,7 +24,7 @@ import java.util.Vector;
 
 /**
  * League list that re-requests "m03" every Resources.refresh seconds. Refreshing starts on each
- * onResume and stops on finish or when a league is opened.
+ * onResume and stops on pause, on finish or when a league is opened.
  */
 public class TableTotalActivity extends Activity implements
 		OnElemementListener, Runnable {
@@ -119,6 +119,12 @@ public class TableTotalActivity extends Activity implements
 	}
 
 	@Override
+	public void onPause() {
+		destroyThread();
+		super.onPause();
+	}
+
+	@Override
 	public void finish() {
 		destroyThread();
 		super.finish();
@@ -178,7 +184,7 @@ public class TableTotalActivity extends Activity implements
 	}
 
 	public void run() {
-		while (isThreadAlive) {
+		while (isThreadAlive && refreshTableTotal == Thread.currentThread()) {
 			try {
 				if (isThreadAlive) {
 					// The refresh value is in seconds, so 30 sleeps 30000 ms. A refresh of 0 skips
@@ -194,7 +200,8 @@ public class TableTotalActivity extends Activity implements
 				} else
 					break;
 			} catch (InterruptedException e) {
-				// An interrupt is only logged, and the loop carries on while the flag is set.
+				// An interrupt is only logged, and the loop carries on while the flag is set and
+				// no newer refresh thread has started.
 				System.out.println("IntterruptException " + e.toString());
 			}
 		}
@@ -202,5 +209,6 @@ public class TableTotalActivity extends Activity implements
 
 	private void destroyThread() {
 		isThreadAlive = false;
+		refreshTableTotal.interrupt();
 	}
 }

@@ -1090,12 +1090,16 @@ public class DataConnector implements HttpConnectionsListener
 				aPlayerName[i] = player_name;
 			}
 			
-			for (int i=0; i<hPlayerNum.length; i++) {
+			for (int i=0; i<Math.max(hPlayerNum.length, aPlayerNum.length); i++) {
 				LineupElementLayout lineup = new LineupElementLayout(context);
-				lineup.setHomePlayerName(hPlayerName[i]);
-				lineup.setHomePlayerNumber(hPlayerNum[i]);
-				lineup.setAwayPlayerName(aPlayerName[i]);
-				lineup.setAwayPlayerNumber(aPlayerNum[i]);
+				if (i < hPlayerNum.length) {
+					lineup.setHomePlayerName(hPlayerName[i]);
+					lineup.setHomePlayerNumber(hPlayerNum[i]);
+				}
+				if (i < aPlayerNum.length) {
+					lineup.setAwayPlayerName(aPlayerName[i]);
+					lineup.setAwayPlayerNumber(aPlayerNum[i]);
+				}
 				mixElement.add(lineup);
 			}
 			

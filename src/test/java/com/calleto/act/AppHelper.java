@@ -1,5 +1,6 @@
 package com.calleto.act;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.calleto.data.Resources;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Shared steps of the job tests: app state as a fresh start leaves it, starting screens, waiting
@@ -127,6 +130,27 @@ public abstract class AppHelper {
 
 	static String header(Activity screen) {
 		return text(all(screen.getWindow().getDecorView(), com.calleto.ui.HeaderLabelLayout.class).get(0));
+	}
+
+	/** Pausing the screen ends its refresh thread; after a pause and a resume only the newest runs. */
+	static void refreshesOnOneThreadOnlyWhileResumed(Class<? extends Activity> screen, Intent intent) throws Exception {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+		Thread first = refreshThread(controller.get());
+		controller.pause();
+		waitFor(() -> !first.isAlive());
+		Thread second = refreshThread(controller.resume().get());
+		controller.pause().resume();
+		waitFor(() -> !second.isAlive());
+		assertTrue(refreshThread(controller.get()).isAlive());
+	}
+
+	static Thread refreshThread(Activity screen) throws Exception {
+		for (Field f : screen.getClass().getDeclaredFields())
+			if (f.getType() == Thread.class) {
+				f.setAccessible(true);
+				return (Thread) f.get(screen);
+			}
+		throw new NoSuchFieldException("no refresh thread");
 	}
 
 	static boolean shows(Activity screen, String text) {

@@ -85,6 +85,11 @@ public class LiveTest extends AppHelper {
 		assertEquals(ALL, rows(list));
 	}
 
+	@Test
+	public void liveRefreshesOnlyWhileResumed() throws Exception {
+		refreshesOnOneThreadOnlyWhileResumed(LiveActivity.class, new Intent());
+	}
+
 	static AlertDialog openFilter(ImageButton filter) {
 		filter.performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -53,6 +53,13 @@ public class MatchDetailTest extends AppHelper {
 	}
 
 	@Test
+	public void aShorterAwayLineupLeavesItsLastRowsHalfEmpty() {
+		List<String> lineups = tab(open(105, "Arsenal", "Liverpool", 107), 1);
+		assertEquals(11, lineups.size());
+		assertEquals("(11)  Gabriel Martinelli", lineups.get(10));
+	}
+
+	@Test
 	public void theHeaderShowsARunningMinuteOrAComingDate() {
 		assertEquals("Arsenal  1 - 0  Liverpool  67", matchHeader(open(105, "Arsenal", "Liverpool", 107)));
 		assertEquals("Liverpool  ? - ?  Arsenal  " + LiveTest.day(1) + " 15:00",

@@ -61,6 +61,12 @@ public class ResultsTest extends AppHelper {
 		assertFalse(Resources.isToday);
 	}
 
+	@Test
+	public void bothPagesRefreshOnlyWhileResumed() throws Exception {
+		refreshesOnOneThreadOnlyWhileResumed(ResultTotalActivity.class, new Intent());
+		refreshesOnOneThreadOnlyWhileResumed(ResultActivity.class, new Intent().putExtra(Resources.EXTRA_LEAGUE_ID, 1));
+	}
+
 	static void switchTo(ResultTotalActivity results, String mode) {
 		for (Button b : all(results.getWindow().getDecorView(), Button.class))
 			if (b.getText().toString().equals(mode))

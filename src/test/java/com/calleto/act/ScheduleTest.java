@@ -32,4 +32,10 @@ public class ScheduleTest extends AppHelper {
 		assertEquals(107, detail.getIntExtra(Resources.EXTRA_MATCH_ID, 0));
 		assertEquals(Resources.IN_SCHEDULE_PAGE, detail.getIntExtra(Resources.EXTRA_FROM_PAGE, 0));
 	}
+
+	@Test
+	public void bothPagesRefreshOnlyWhileResumed() throws Exception {
+		refreshesOnOneThreadOnlyWhileResumed(ScheduleTotalActivity.class, new Intent());
+		refreshesOnOneThreadOnlyWhileResumed(ScheduleActivity.class, new Intent().putExtra(Resources.EXTRA_LEAGUE_ID, 1));
+	}
 }

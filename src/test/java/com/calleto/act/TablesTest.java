@@ -28,4 +28,9 @@ public class TablesTest extends AppHelper {
 		assertEquals(Arrays.asList("1. Arsenal  2  2  0  0  4  1  3  6", "2. Liverpool  2  1  1  0  4  1  3  4",
 				"3. Everton  2  0  1  1  1  3  -2  1", "4. Chelsea  2  0  0  2  1  5  -4  0"), rows(table));
 	}
+
+	@Test
+	public void theLeagueListRefreshesOnlyWhileResumed() throws Exception {
+		refreshesOnOneThreadOnlyWhileResumed(TableTotalActivity.class, new Intent());
+	}
 }
