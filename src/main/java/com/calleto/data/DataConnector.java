@@ -477,7 +477,7 @@ public class DataConnector implements HttpConnectionsListener
 				if(imageByteTable.get(league_img_url) == null) {
 					Resources.mLeagueName.put(league_id, league_name);
 					
-					if (Resources.mLiveFilter.size() != 0 && Resources.mLiveFilter.get(league_id) == true)
+					if (Resources.mLiveFilter.size() != 0 && !Boolean.FALSE.equals(Resources.mLiveFilter.get(league_id)))
 					{
 						LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
 						leagueElem.setCountryId(Integer.parseInt(league_countryId));
@@ -510,7 +510,7 @@ public class DataConnector implements HttpConnectionsListener
 					String match_resultA = ((kXMLElement) match_detail.getChild("resultA")).getContents();
 					String match_teamA = ((kXMLElement) match_detail.getChild("teamA")).getContents();
 					
-					if (Resources.mLiveFilter.size() != 0 && Resources.mLiveFilter.get(league_id) == true) {
+					if (Resources.mLiveFilter.size() != 0 && !Boolean.FALSE.equals(Resources.mLiveFilter.get(league_id))) {
 						ResultLayout mResult = new ResultLayout(context);
 						mResult.setLeagueId(Integer.parseInt(league_id));
 						mResult.setMatchId(Integer.parseInt(match_id));

@@ -86,6 +86,13 @@ public class LiveTest extends AppHelper {
 	}
 
 	@Test
+	public void aLeagueThatTheFilterHasNotSeenYetIsShown() {
+		Resources.mLiveFilter.put("2", false);
+		assertEquals(Arrays.asList(ALL.get(0), ALL.get(1), ALL.get(2), ALL.get(6), ALL.get(7)),
+				rows(start(LiveActivity.class, new Intent())));
+	}
+
+	@Test
 	public void liveRefreshesOnlyWhileResumed() throws Exception {
 		refreshesOnOneThreadOnlyWhileResumed(LiveActivity.class, new Intent());
 	}
