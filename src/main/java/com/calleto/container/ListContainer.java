@@ -1,6 +1,5 @@
 package com.calleto.container;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,13 +121,13 @@ public class ListContainer extends ListView implements
 					v.setBackgroundResource(R.drawable.matchdetailbgdark);
 				}
 			} else if (v instanceof LeagueElementLayout
-					&& ((Activity) context instanceof ScheduleActivity
-							|| (Activity) context instanceof ResultActivity || (Activity) context instanceof LiveActivity)) {
+					&& (context instanceof ScheduleActivity
+							|| context instanceof ResultActivity || context instanceof LiveActivity)) {
 
 				v.setBackgroundResource(R.layout.league_element_gradients);
 				
 			} else if (v instanceof LeagueElementLayout
-					&& (((Activity) context instanceof ResultTotalActivity))) {
+					&& (context instanceof ResultTotalActivity)) {
 
 				// The gradient is set only when isToday and resultComplete agree; otherwise the
 				// row keeps its current background.

@@ -360,7 +360,7 @@ public class DataConnector implements HttpConnectionsListener
 			
 			for (int i=0; i<league_s.size() && i<LIMIT; i++)
 			{
-				kXMLElement league = (kXMLElement) league_s.elementAt(i);
+				kXMLElement league = league_s.elementAt(i);
 				
 				String league_id = league.getProperty("id");
 				String league_name = league.getProperty("name");
@@ -390,17 +390,17 @@ public class DataConnector implements HttpConnectionsListener
 				
 				for (int j=0; j<match_s.size() && i<LIMIT; j++)
 				{	
-					kXMLElement match = (kXMLElement) match_s.elementAt(j);
+					kXMLElement match = match_s.elementAt(j);
 					
 					String match_id = match.getProperty("id");
 					
-					kXMLElement match_detail = (kXMLElement) match.getChild("match_detail");
+					kXMLElement match_detail = match.getChild("match_detail");
 				
-					String match_status = ((kXMLElement) match_detail.getChild("status")).getContents();
-					String match_teamH = ((kXMLElement) match_detail.getChild("teamH")).getContents();
-					String match_resultH = ((kXMLElement) match_detail.getChild("resultH")).getContents();
-					String match_resultA = ((kXMLElement) match_detail.getChild("resultA")).getContents();
-					String match_teamA = ((kXMLElement) match_detail.getChild("teamA")).getContents();
+					String match_status = match_detail.getChild("status").getContents();
+					String match_teamH = match_detail.getChild("teamH").getContents();
+					String match_resultH = match_detail.getChild("resultH").getContents();
+					String match_resultA = match_detail.getChild("resultA").getContents();
+					String match_teamA = match_detail.getChild("teamA").getContents();
 					
 					ResultLayout mResult = new ResultLayout(context);
 					mResult.setLeagueId(Integer.parseInt(league_id));
@@ -419,7 +419,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 			
-			if ((Activity) context instanceof LiveActivity) {
+			if (context instanceof LiveActivity) {
 				System.out.println("Data Result in LiveActivity");
 				
 				mHandler.post(new Runnable() {
@@ -465,7 +465,7 @@ public class DataConnector implements HttpConnectionsListener
 			
 			for (int i=0; i<league_s.size() && i<LIMIT; i++)
 			{
-				kXMLElement league = (kXMLElement) league_s.elementAt(i);
+				kXMLElement league = league_s.elementAt(i);
 				
 				String league_id = league.getProperty("id");
 				String league_name = league.getProperty("name");
@@ -498,17 +498,17 @@ public class DataConnector implements HttpConnectionsListener
 				
 				for (int j=0; j<match_s.size() && i<LIMIT; j++)
 				{	
-					kXMLElement match = (kXMLElement) match_s.elementAt(j);
+					kXMLElement match = match_s.elementAt(j);
 					
 					String match_id = match.getProperty("id");
 					
-					kXMLElement match_detail = (kXMLElement) match.getChild("match_detail");
+					kXMLElement match_detail = match.getChild("match_detail");
 				
-					String match_status = ((kXMLElement) match_detail.getChild("status")).getContents();
-					String match_teamH = ((kXMLElement) match_detail.getChild("teamH")).getContents();
-					String match_resultH = ((kXMLElement) match_detail.getChild("resultH")).getContents();
-					String match_resultA = ((kXMLElement) match_detail.getChild("resultA")).getContents();
-					String match_teamA = ((kXMLElement) match_detail.getChild("teamA")).getContents();
+					String match_status = match_detail.getChild("status").getContents();
+					String match_teamH = match_detail.getChild("teamH").getContents();
+					String match_resultH = match_detail.getChild("resultH").getContents();
+					String match_resultA = match_detail.getChild("resultA").getContents();
+					String match_teamA = match_detail.getChild("teamA").getContents();
 					
 					if (Resources.mLiveFilter.size() != 0 && !Boolean.FALSE.equals(Resources.mLiveFilter.get(league_id))) {
 						ResultLayout mResult = new ResultLayout(context);
@@ -529,7 +529,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 			
-			if ((Activity) context instanceof LiveActivity) {
+			if (context instanceof LiveActivity) {
 				System.out.println("Data Result in LiveActivity");
 				
 				mHandler.post(new Runnable() {
@@ -572,7 +572,7 @@ public class DataConnector implements HttpConnectionsListener
 			final Vector<View> leagueElement = new Vector<View>();
 			for (int i=0; i<league_s.size() && i<LIMIT; i++) 
 			{
-				kXMLElement league = (kXMLElement) league_s.elementAt(i);
+				kXMLElement league = league_s.elementAt(i);
 				
 				String league_id = league.getProperty("id");
 				String league_name = league.getProperty("name");
@@ -599,7 +599,7 @@ public class DataConnector implements HttpConnectionsListener
 				}			
 			}
 			
-			if ((Activity) context instanceof ResultTotalActivity) {
+			if (context instanceof ResultTotalActivity) {
 				Resources.resultComplete = true;
 				System.out.println("Data Result in ResultTotalActivity");
 				
@@ -612,7 +612,7 @@ public class DataConnector implements HttpConnectionsListener
 					}
 				});
 			}
-			else if ((Activity) context instanceof TableTotalActivity) {
+			else if (context instanceof TableTotalActivity) {
 				System.out.println("Data Result in TableTotalActivity");
 				
 				mHandler.post(new Runnable() {
@@ -624,7 +624,7 @@ public class DataConnector implements HttpConnectionsListener
 					}
 				});
 			}
-			else if ((Activity) context instanceof ScheduleTotalActivity) {
+			else if (context instanceof ScheduleTotalActivity) {
 				System.out.println("Data Result in ScheduleTotalActivity");
 				
 				mHandler.post(new Runnable() {
@@ -668,7 +668,7 @@ public class DataConnector implements HttpConnectionsListener
 		
 			for (int i=0; i<league_s.size() && i<LIMIT; i++)
 			{
-				kXMLElement league = (kXMLElement) league_s.elementAt(i);
+				kXMLElement league = league_s.elementAt(i);
 				
 				String league_id = league.getProperty("id");
 				String league_name = league.getProperty("name");
@@ -696,17 +696,17 @@ public class DataConnector implements HttpConnectionsListener
 				
 				for (int j=0; j<match_s.size() && i<LIMIT; j++)
 				{	
-					kXMLElement match = (kXMLElement) match_s.elementAt(j);
+					kXMLElement match = match_s.elementAt(j);
 					
 					String match_id = match.getProperty("id");
 					
-					kXMLElement match_detail = (kXMLElement) match.getChild("match_detail");
+					kXMLElement match_detail = match.getChild("match_detail");
 				
-					String match_status = ((kXMLElement) match_detail.getChild("status")).getContents();
-					String match_teamH = ((kXMLElement) match_detail.getChild("teamH")).getContents();
-					String match_resultH = ((kXMLElement) match_detail.getChild("resultH")).getContents();
-					String match_resultA = ((kXMLElement) match_detail.getChild("resultA")).getContents();
-					String match_teamA = ((kXMLElement) match_detail.getChild("teamA")).getContents();
+					String match_status = match_detail.getChild("status").getContents();
+					String match_teamH = match_detail.getChild("teamH").getContents();
+					String match_resultH = match_detail.getChild("resultH").getContents();
+					String match_resultA = match_detail.getChild("resultA").getContents();
+					String match_teamA = match_detail.getChild("teamA").getContents();
 					
 					ResultLayout mResult = new ResultLayout(context);
 					mResult.setLeagueId(Integer.parseInt(league_id));
@@ -720,7 +720,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 			
-			if ((Activity) context instanceof ResultTotalActivity) {
+			if (context instanceof ResultTotalActivity) {
 				Resources.resultComplete = true;
 				System.out.println("Data Result in ResultTotalActivity");
 				
@@ -763,13 +763,13 @@ public class DataConnector implements HttpConnectionsListener
 			final Vector<View> mixElement = new Vector<View>();
 			
 			for (int k=0; k<matchdate_s.size(); k++) {
-				kXMLElement matchdate = (kXMLElement) matchdate_s.elementAt(k);
+				kXMLElement matchdate = matchdate_s.elementAt(k);
 				String date = matchdate.getProperty("date");
 				
 				Vector<kXMLElement> league_s = matchdate.getChildren();		
 				for (int i=0; i<league_s.size() && i<LIMIT; i++)
 				{
-					kXMLElement league = (kXMLElement) league_s.elementAt(i);
+					kXMLElement league = league_s.elementAt(i);
 					
 					String league_id = league.getProperty("id");
 					String league_name = league.getProperty("name");
@@ -781,7 +781,6 @@ public class DataConnector implements HttpConnectionsListener
 				
 					if(imageByteTable.get(league_img_url) == null) {
 						LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
-						leagueElem = new LeagueElementLayout(context, 0);
 						leagueElem.setCountryId(Integer.parseInt(league_countryId));
 						leagueElem.setLeagueId(Integer.parseInt(league_id));
 						leagueElem.setLeagueText(league_country+" - "+league_name);
@@ -799,17 +798,17 @@ public class DataConnector implements HttpConnectionsListener
 					
 					for (int j=0; j<match_s.size() && i<LIMIT; j++)
 					{
-						kXMLElement match = (kXMLElement) match_s.elementAt(j);
+						kXMLElement match = match_s.elementAt(j);
 						
 						String match_id = match.getProperty("id");
 						
-						kXMLElement match_detail = (kXMLElement) match.getChild("match_detail");
+						kXMLElement match_detail = match.getChild("match_detail");
 					
-						String match_status = ((kXMLElement) match_detail.getChild("status")).getContents();
-						String match_teamH = ((kXMLElement) match_detail.getChild("teamH")).getContents();
-						String match_resultH = id.equals(DataConnector.MATCHLIST_ID) ? ((kXMLElement) match_detail.getChild("resultH")).getContents() : "?";
-						String match_resultA = id.equals(DataConnector.MATCHLIST_ID) ? ((kXMLElement) match_detail.getChild("resultA")).getContents() : "?";
-						String match_teamA = ((kXMLElement) match_detail.getChild("teamA")).getContents();
+						String match_status = match_detail.getChild("status").getContents();
+						String match_teamH = match_detail.getChild("teamH").getContents();
+						String match_resultH = id.equals(DataConnector.MATCHLIST_ID) ? match_detail.getChild("resultH").getContents() : "?";
+						String match_resultA = id.equals(DataConnector.MATCHLIST_ID) ? match_detail.getChild("resultA").getContents() : "?";
+						String match_teamA = match_detail.getChild("teamA").getContents();
 						
 						ResultLayout mResult = new ResultLayout(context);
 						mResult.setMatchId(Integer.parseInt(match_id));
@@ -824,7 +823,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 			
-			if ((Activity) context instanceof ResultActivity) {
+			if (context instanceof ResultActivity) {
 				System.out.println("Data Result in ResultActivity");
 								
 				mHandler.post(new Runnable() {
@@ -835,7 +834,7 @@ public class DataConnector implements HttpConnectionsListener
 					}
 				});
 			}
-			else if ((Activity) context instanceof ScheduleActivity) {
+			else if (context instanceof ScheduleActivity) {
 				System.out.println("Data Result in ScheduleActivity");
 				
 				mHandler.post(new Runnable() {
@@ -879,16 +878,16 @@ public class DataConnector implements HttpConnectionsListener
 			Vector<kXMLElement> team_s = league.getChildren();	
 			for (int i=0; i<team_s.size() && i<LIMIT; i++)
 			{
-				kXMLElement team = (kXMLElement) team_s.elementAt(i);
+				kXMLElement team = team_s.elementAt(i);
 		
-				String team_name = ((kXMLElement) team.getChild("team_name")).getContents();
-				String team_play = ((kXMLElement) team.getChild("total_player")).getContents();
-				String team_point = ((kXMLElement) team.getChild("total_point")).getContents();
-				String team_win = ((kXMLElement) team.getChild("total_win")).getContents();
-				String team_draw = ((kXMLElement) team.getChild("total_draw")).getContents();
-				String team_loss = ((kXMLElement) team.getChild("total_loss")).getContents();
-				String team_against = ((kXMLElement) team.getChild("total_a")).getContents();
-				String team_for = ((kXMLElement) team.getChild("total_f")).getContents();
+				String team_name = team.getChild("team_name").getContents();
+				String team_play = team.getChild("total_player").getContents();
+				String team_point = team.getChild("total_point").getContents();
+				String team_win = team.getChild("total_win").getContents();
+				String team_draw = team.getChild("total_draw").getContents();
+				String team_loss = team.getChild("total_loss").getContents();
+				String team_against = team.getChild("total_a").getContents();
+				String team_for = team.getChild("total_f").getContents();
 				
 				
 				TableElementLayout table = new TableElementLayout(context);
@@ -905,7 +904,7 @@ public class DataConnector implements HttpConnectionsListener
 				mixElement.add(table);
 			}
 								
-			if ((Activity) context instanceof TableActivity) {
+			if (context instanceof TableActivity) {
 				System.out.println("Data Result in TableActivity");
 				
 				mHandler.post(new Runnable() {
@@ -958,7 +957,7 @@ public class DataConnector implements HttpConnectionsListener
 			
 			for (int i=0; i<detail_s.size() && i<LIMIT; i++)
 			{			
-				kXMLElement detail = (kXMLElement) detail_s.elementAt(i);
+				kXMLElement detail = detail_s.elementAt(i);
 				
 				if (detail.getTagName().equals("matchdate")) {
 					matchdate = detail.getContents();
@@ -973,8 +972,8 @@ public class DataConnector implements HttpConnectionsListener
 					table = detail.getContents();
 				}
 				else if (detail.getTagName().equals("teamH")) {
-					nameH = ((kXMLElement) detail.getChild("nameH")).getContents();
-					resultH = ((kXMLElement) detail.getChild("resultH")).getContents();
+					nameH = detail.getChild("nameH").getContents();
+					resultH = detail.getChild("resultH").getContents();
 					matchHeader.setHomeText(nameH);
 					// A running or finished match shows its status, otherwise the kick-off date
 					if (!status.equals("") && (status.equals("FT") || !status.contains(":"))) {
@@ -985,17 +984,17 @@ public class DataConnector implements HttpConnectionsListener
 					}
 				}
 				else if (detail.getTagName().equals("teamA")) {
-					nameA = ((kXMLElement) detail.getChild("nameA")).getContents();
-					resultA = ((kXMLElement) detail.getChild("resultA")).getContents();
+					nameA = detail.getChild("nameA").getContents();
+					resultA = detail.getChild("resultA").getContents();
 					matchHeader.setAwayText(nameA);
 					matchHeader.setScoreText(resultH+" - "+resultA);
 				}
 				else if (detail.getTagName().equals("event")) {
 					
-					String event_type = ((kXMLElement) detail.getChild("type")).getContents();
-					String event_minute = ((kXMLElement) detail.getChild("minute")).getContents();
-					String event_player = ((kXMLElement) detail.getChild("player")).getContents();
-					String event_team = ((kXMLElement) detail.getChild("team")).getContents();
+					String event_type = detail.getChild("type").getContents();
+					String event_minute = detail.getChild("minute").getContents();
+					String event_player = detail.getChild("player").getContents();
+					String event_team = detail.getChild("team").getContents();
 					
 					// 1 = home team event, 2 = away team event
 					int isHome = event_team.equals(nameH) ? 1 : 2;
@@ -1023,7 +1022,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 						
-			if ((Activity) context instanceof MatchDetailActivity) {
+			if (context instanceof MatchDetailActivity) {
 				System.out.println("Data Result in Fact MatchDetailActivity");
 				
 				mHandler.post(new Runnable() {
@@ -1066,10 +1065,10 @@ public class DataConnector implements HttpConnectionsListener
 			String[] hPlayerName = new String[playerH_s.size()];
 			for (int i=0; i<playerH_s.size() && i<LIMIT; i++)
 			{		
-				kXMLElement player = (kXMLElement) playerH_s.elementAt(i);
+				kXMLElement player = playerH_s.elementAt(i);
 				 
-				String player_number = ((kXMLElement) player.getChild("number")).getContents();
-				String player_name = ((kXMLElement) player.getChild("name")).getContents();
+				String player_number = player.getChild("number").getContents();
+				String player_name = player.getChild("name").getContents();
 				
 				hPlayerNum[i] = player_number;
 				hPlayerName[i] = player_name;
@@ -1081,10 +1080,10 @@ public class DataConnector implements HttpConnectionsListener
 			String[] aPlayerName = new String[playerA_s.size()];
 			for (int i=0; i<playerA_s.size() && i<LIMIT; i++)
 			{		
-				kXMLElement player = (kXMLElement) playerA_s.elementAt(i);
+				kXMLElement player = playerA_s.elementAt(i);
 				 
-				String player_number = ((kXMLElement) player.getChild("number")).getContents();
-				String player_name = ((kXMLElement) player.getChild("name")).getContents();
+				String player_number = player.getChild("number").getContents();
+				String player_name = player.getChild("name").getContents();
 				
 				aPlayerNum[i] = player_number;
 				aPlayerName[i] = player_name;
@@ -1103,7 +1102,7 @@ public class DataConnector implements HttpConnectionsListener
 				mixElement.add(lineup);
 			}
 			
-			if ((Activity) context instanceof MatchDetailActivity) {
+			if (context instanceof MatchDetailActivity) {
 				System.out.println("Data Result in Lineup MatchDetailActivity");
 				
 				mHandler.post(new Runnable() {
@@ -1163,16 +1162,16 @@ public class DataConnector implements HttpConnectionsListener
 			Vector<kXMLElement> team_s = league.getChildren();	
 			for (int i=0; i<team_s.size() && i<LIMIT; i++)
 			{
-				kXMLElement team = (kXMLElement) team_s.elementAt(i);
+				kXMLElement team = team_s.elementAt(i);
 		
-				String team_name = ((kXMLElement) team.getChild("team_name")).getContents();
-				String team_play = ((kXMLElement) team.getChild("total_player")).getContents();
-				String team_point = ((kXMLElement) team.getChild("total_point")).getContents();
-				String team_win = ((kXMLElement) team.getChild("total_win")).getContents();
-				String team_draw = ((kXMLElement) team.getChild("total_draw")).getContents();
-				String team_loss = ((kXMLElement) team.getChild("total_loss")).getContents();
-				String team_against = ((kXMLElement) team.getChild("total_a")).getContents();
-				String team_for = ((kXMLElement) team.getChild("total_f")).getContents();
+				String team_name = team.getChild("team_name").getContents();
+				String team_play = team.getChild("total_player").getContents();
+				String team_point = team.getChild("total_point").getContents();
+				String team_win = team.getChild("total_win").getContents();
+				String team_draw = team.getChild("total_draw").getContents();
+				String team_loss = team.getChild("total_loss").getContents();
+				String team_against = team.getChild("total_a").getContents();
+				String team_for = team.getChild("total_f").getContents();
 				
 				if (team_name.equals(hName) || team_name.equals(aName)) {
 					TableElementLayout table = new TableElementLayout(context);
@@ -1190,7 +1189,7 @@ public class DataConnector implements HttpConnectionsListener
 				}
 			}
 								
-			if ((Activity) context instanceof MatchDetailActivity) {
+			if (context instanceof MatchDetailActivity) {
 				System.out.println("Data Result in Table MatchDetailActivity");
 				
 				mHandler.post(new Runnable() {
@@ -1210,42 +1209,42 @@ public class DataConnector implements HttpConnectionsListener
 			mHandler.post(new Runnable() {
 				public void run() 
 				{    		
-					if ((Activity) context instanceof LiveActivity) {
+					if (context instanceof LiveActivity) {
 						LiveActivity live = (LiveActivity) context;
 						live.disableLoadingData();
 						live.toastAlert("Data not found");
 					}
-					else if ((Activity) context instanceof ResultTotalActivity) {
+					else if (context instanceof ResultTotalActivity) {
 						ResultTotalActivity resultTotal = (ResultTotalActivity) context;
 						resultTotal.disableLoadingData();
 						resultTotal.toastAlert("Data not found");						
 					}
-					else if ((Activity) context instanceof ResultActivity) {
+					else if (context instanceof ResultActivity) {
 						ResultActivity result = (ResultActivity) context;
 						result.disableLoadingData();
 						result.toastAlert("Data not found");						
 					}
-					else if ((Activity) context instanceof MatchDetailActivity) {
+					else if (context instanceof MatchDetailActivity) {
 						MatchDetailActivity matchDetail = (MatchDetailActivity) context;
 						matchDetail.disableLoadingData();
 						matchDetail.toastAlert("Data not found");						
 					}
-					else if ((Activity) context instanceof TableActivity) {
+					else if (context instanceof TableActivity) {
 						TableActivity table = (TableActivity) context;
 						table.disableLoadingData();
 						table.toastAlert("Data not found");						
 					}
-					else if ((Activity) context instanceof ScheduleTotalActivity) {
+					else if (context instanceof ScheduleTotalActivity) {
 						ScheduleTotalActivity schedule = (ScheduleTotalActivity) context;
 						schedule.disableLoadingData();
 						schedule.toastAlert("Data not found");						
 					}
-					else if ((Activity) context instanceof ScheduleActivity) {
+					else if (context instanceof ScheduleActivity) {
 						ScheduleActivity schedule = (ScheduleActivity) context;
 						schedule.disableLoadingData();
 						schedule.toastAlert("Data not found");
 					}
-					else if ((Activity) context instanceof TableTotalActivity) {
+					else if (context instanceof TableTotalActivity) {
 						TableTotalActivity tableTotal = (TableTotalActivity) context;
 						tableTotal.disableLoadingData();
 						tableTotal.toastAlert("Data not found");
@@ -1257,42 +1256,42 @@ public class DataConnector implements HttpConnectionsListener
 			mHandler.post(new Runnable() {
 				public void run() 
 				{
-					if ((Activity) context instanceof LiveActivity) {
+					if (context instanceof LiveActivity) {
 						LiveActivity live = (LiveActivity) context;
 						live.disableLoadingData();
 						live.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof ResultTotalActivity) {
+					else if (context instanceof ResultTotalActivity) {
 						ResultTotalActivity resultTotal = (ResultTotalActivity) context;
 						resultTotal.disableLoadingData();
 						resultTotal.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof ResultActivity) {
+					else if (context instanceof ResultActivity) {
 						ResultActivity result = (ResultActivity) context;
 						result.disableLoadingData();
 						result.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof MatchDetailActivity) {
+					else if (context instanceof MatchDetailActivity) {
 						MatchDetailActivity matchDetail = (MatchDetailActivity) context;
 						matchDetail.disableLoadingData();
 						matchDetail.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof TableActivity) {
+					else if (context instanceof TableActivity) {
 						TableActivity table = (TableActivity) context;
 						table.disableLoadingData();
 						table.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof ScheduleTotalActivity) {
+					else if (context instanceof ScheduleTotalActivity) {
 						ScheduleTotalActivity schedule = (ScheduleTotalActivity) context;
 						schedule.disableLoadingData();
 						schedule.toastAlert("ไม่พบข้อมูล");						
 					}
-					else if ((Activity) context instanceof ScheduleActivity) {
+					else if (context instanceof ScheduleActivity) {
 						ScheduleActivity schedule = (ScheduleActivity) context;
 						schedule.disableLoadingData();
 						schedule.toastAlert("ไม่พบข้อมูล");
 					}
-					else if ((Activity) context instanceof TableTotalActivity) {
+					else if (context instanceof TableTotalActivity) {
 						TableTotalActivity tableTotal = (TableTotalActivity) context;
 						tableTotal.disableLoadingData();
 						tableTotal.toastAlert("ไม่พบข้อมูล");

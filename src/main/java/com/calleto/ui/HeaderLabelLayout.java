@@ -193,7 +193,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			mLabel.setGravity(Gravity.CENTER);
 			// The label depends on the host activity: ScheduleActivity gets the schedule text, any
 			// other host gets the match-detail text.
-			if ( ((Activity) context) instanceof ScheduleActivity) {
+			if (context instanceof ScheduleActivity) {
 				if (Resources.isEN) {
 					mLabel.setText("Schedule");
 				}
@@ -449,7 +449,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			Resources.resultComplete = false;
 			
 			// click on result today before //
-			if ( ((Activity) context) instanceof ResultTotalActivity) {
+			if (context instanceof ResultTotalActivity) {
 				// Reload only when leaving today mode. Tapping All while already in All only
 				// resets the flag. Data is reconnected before the UI reloads.
 				ResultTotalActivity resultTotal = ((ResultTotalActivity) context);
@@ -473,7 +473,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			Resources.resultComplete = false;
 			
 			// click on result all before //
-			if ( ((Activity) context) instanceof ResultTotalActivity) {
+			if (context instanceof ResultTotalActivity) {
 				// Mirror of the All branch: reload only when leaving all mode.
 				ResultTotalActivity resultTotal = ((ResultTotalActivity) context);
 				if (!Resources.isToday) {
@@ -522,7 +522,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 				public void onClick(DialogInterface dialog, int which) {
 					
 					// contain false , mean have filter -> reload live data with filter //
-					if ( ((Activity)context) instanceof LiveActivity) {
+					if (context instanceof LiveActivity) {
 						// True when at least one league is unchecked. That turns filtering on and
 						// loads the filtered data. All checked turns filtering off.
 						if (Resources.mLiveFilter.contains(false)) {

@@ -26,12 +26,12 @@ public class LiveFilterLayout extends ScrollView{
 	public void createFilterData() {
 		Enumeration<String> entireKey = Resources.mLeagueName.keys();
 		for (int i = 0; i < Resources.mLeagueName.size(); i++) {
-			String key = (String) entireKey.nextElement();
+			String key = entireKey.nextElement();
 			boolean isCheck = true;
 			// A league missing from mLiveFilter starts checked, and that true is stored so later
 			// readers see the same default.
 			if (Resources.mLiveFilter.containsKey(key))
-				isCheck = (Boolean) Resources.mLiveFilter.get(key);
+				isCheck = Resources.mLiveFilter.get(key);
 			else
 				Resources.mLiveFilter.put(key, isCheck);
 			LiveFilterElement liveFilterElem = new LiveFilterElement(context, key, 

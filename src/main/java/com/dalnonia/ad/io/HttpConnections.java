@@ -249,10 +249,8 @@ public class HttpConnections implements Runnable {
 			try {
 				System.out.println("Receive - Exception:"+e.getMessage());
 			} catch (Exception e2) {}
-			if(this.listener!=null) {
-				if(listener!=null)
-					this.listener.errorEvent(id, e.getMessage());
-			}
+			if(this.listener!=null)
+				this.listener.errorEvent(id, e.getMessage());
 		} finally {
 			if (conn != null) {
 				try {
@@ -323,8 +321,7 @@ public class HttpConnections implements Runnable {
 				System.out.println("Receive - Exception:"+e.getMessage());
 			} catch (Exception e2) {}
 			if(this.listener!=null)
-				if(listener!=null)
-					this.listener.errorEvent(id, e.getMessage());
+				this.listener.errorEvent(id, e.getMessage());
 		} 
 		finally {
 			if (conn != null) {
