@@ -46,9 +46,9 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 		HeaderLabelLayout headerLayout = null;
 
 		if(Resources.isEN)
-			headerLayout = new HeaderLabelLayout(this, "Live", 101);
+			headerLayout = new HeaderLabelLayout(this, "Live", Resources.LIVE_PAGE);
 		else
-			headerLayout = new HeaderLabelLayout(this, "สด", 101);
+			headerLayout = new HeaderLabelLayout(this, "สด", Resources.LIVE_PAGE);
 			
 		loadingData = new LinearLayout(getBaseContext());
 		loadingData.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 
@@ -73,11 +73,11 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 		// Requests m12 when the filter holds at least one false entry, otherwise m01. run()
 		// repeats this same choice.
 		if(Resources.mLiveFilter.size() != 0 && Resources.mLiveFilter.contains(false))
-			mData.connectTo("m12", true);
+			mData.connectTo(DataConnector.LIVEFILTER_SCORE_ID, true);
 		else
-			mData.connectTo("m01", true);
+			mData.connectTo(DataConnector.LIVESCORE_ID, true);
 		
-		mMenuLayout = new MenuLayout(this, 101);
+		mMenuLayout = new MenuLayout(this, Resources.LIVE_PAGE);
 		
 		listContain = new ListContainer(this, mLiveView);
 		listContain.setOnElementListener(this);
@@ -122,11 +122,11 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 			ResultLayout result = (ResultLayout)v;
 			
 			Intent intent = new Intent(this, MatchDetailActivity.class);
-			intent.putExtra("_extramatchid", result.getMatchId());
-			intent.putExtra("_extraleagueid", result.getLeagueId());
-			intent.putExtra("_extrahomename", result.getHomeText());
-			intent.putExtra("_extraawayname", result.getAwayText());
-			intent.putExtra("_extrafrompage", 107);
+			intent.putExtra(Resources.EXTRA_MATCH_ID, result.getMatchId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, result.getLeagueId());
+			intent.putExtra(Resources.EXTRA_HOME_NAME, result.getHomeText());
+			intent.putExtra(Resources.EXTRA_AWAY_NAME, result.getAwayText());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_LIVE_PAGE);
 			
 			Resources.addActivityStack(this);
 			
@@ -181,9 +181,9 @@ public class LiveActivity extends Activity implements OnElemementListener, Runna
 						@Override
 						public void run() {
 							if(Resources.mLiveFilter.size() != 0 && Resources.mLiveFilter.contains(false))
-								mData.connectTo("m12", true);
+								mData.connectTo(DataConnector.LIVEFILTER_SCORE_ID, true);
 							else
-								mData.connectTo("m01", true);
+								mData.connectTo(DataConnector.LIVESCORE_ID, true);
 							reLoadingUI();
 						}
 					});

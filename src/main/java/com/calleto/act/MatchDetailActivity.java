@@ -69,30 +69,30 @@ public class MatchDetailActivity extends Activity {
 		
 		// Without extras the ids stay 0 and the names stay empty.
 		if(getIntent().getExtras()!=null){
-			from_page = getIntent().getExtras().getInt("_extrafrompage");
-			match_id = getIntent().getExtras().getInt("_extramatchid");
-			league_id = getIntent().getExtras().getInt("_extraleagueid");
-			hName = getIntent().getExtras().getString("_extrahomename");
-			aName = getIntent().getExtras().getString("_extraawayname");
+			from_page = getIntent().getExtras().getInt(Resources.EXTRA_FROM_PAGE);
+			match_id = getIntent().getExtras().getInt(Resources.EXTRA_MATCH_ID);
+			league_id = getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_ID);
+			hName = getIntent().getExtras().getString(Resources.EXTRA_HOME_NAME);
+			aName = getIntent().getExtras().getString(Resources.EXTRA_AWAY_NAME);
 		}
 		
 		HeaderLabelLayout headerLayout = null;	
 
 		// Only the source-page codes 108, 104, 109 and 107 pick a header title; LiveActivity
 		// passes 107. Any other value leaves headerLayout null.
-		if(from_page==108) {
+		if(from_page==Resources.IN_SCHEDULE_PAGE) {
 			if(Resources.isEN)
 				headerLayout = new HeaderLabelLayout(this, "Schedule", from_page);
 			else
 				headerLayout = new HeaderLabelLayout(this, "ตารางแข่งขัน", from_page);
 		}
-		else if(from_page==104 || from_page==109){
+		else if(from_page==Resources.RESULT_PAGE || from_page==Resources.IN_RESULT_PAGE){
 			if(Resources.isEN)
 				headerLayout = new HeaderLabelLayout(this, "Results", from_page);
 			else
 				headerLayout = new HeaderLabelLayout(this, "ผลการแข่งขัน", from_page);
 		}
-		else if(from_page==107){
+		else if(from_page==Resources.IN_LIVE_PAGE){
 			if(Resources.isEN)
 				headerLayout = new HeaderLabelLayout(this, "Live", from_page);
 			else
@@ -106,9 +106,9 @@ public class MatchDetailActivity extends Activity {
 		mData.setLeagueId(league_id);
 		mData.setHomeName(hName);
 		mData.setAwayName(aName);
-		mData.connectTo("m05", true);
-		mData.connectTo("m07", true);
-		mData.connectTo("m08", true);
+		mData.connectTo(DataConnector.MATCHDETAIL_ID, true);
+		mData.connectTo(DataConnector.LINEUP_ID, true);
+		mData.connectTo(DataConnector.TABLEMATCH_ID, true);
 		
 		mMenuLayout = new MenuLayout(this, from_page);
 		
@@ -144,10 +144,9 @@ public class MatchDetailActivity extends Activity {
 		tablePanel.addView(listTable);
 		
 		mTab = new TabDetailLayout(getApplicationContext());
-		// The event, lineup and table panels go into tabs 1, 2 and 3.
-		mTab.addViewInTab(eventPanel, 1);
-		mTab.addViewInTab(lineupPanel, 2);
-		mTab.addViewInTab(tablePanel, 3);
+		mTab.addViewInTab(eventPanel, TabDetailLayout.I_MATCH_FACT);
+		mTab.addViewInTab(lineupPanel, TabDetailLayout.I_LINE_UP);
+		mTab.addViewInTab(tablePanel, TabDetailLayout.I_TABLE);
 		
 		mMatchHeader = new MatchHeaderLayout(getBaseContext());
 		

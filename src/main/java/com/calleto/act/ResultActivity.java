@@ -51,9 +51,9 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 		mHandler = new Handler();
 		HeaderLabelLayout headerLayout;
 		if(Resources.isEN) {
-			headerLayout = new HeaderLabelLayout(this, "Results", 109);
+			headerLayout = new HeaderLabelLayout(this, "Results", Resources.IN_RESULT_PAGE);
 		} else {
-			headerLayout = new HeaderLabelLayout(this, "ผลการแข่งขัน", 109);
+			headerLayout = new HeaderLabelLayout(this, "ผลการแข่งขัน", Resources.IN_RESULT_PAGE);
 		}
 		
 		loadingData = new LinearLayout(this.getBaseContext());
@@ -76,16 +76,16 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 		int league_id = 0, league_country_id = 0;
 		// Without extras the page, league and country ids all stay 0.
 		if(this.getIntent().getExtras() != null) {
-			from_page = this.getIntent().getExtras().getInt("_extrafrompage");
-			league_id = this.getIntent().getExtras().getInt("_extraleagueid");
-			league_country_id = this.getIntent().getExtras().getInt("_extraleaguecountryid");
+			from_page = this.getIntent().getExtras().getInt(Resources.EXTRA_FROM_PAGE);
+			league_id = this.getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_ID);
+			league_country_id = this.getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_COUNTRY_ID);
 		} 
 		
 		mData = new DataConnector(this);
 		mData.setLeagueId(league_id);
 		mData.setLeagueCountryId(league_country_id);
 		// First fetch happens at once; later ones come from the refresh thread.
-		mData.connectTo("m04", true);
+		mData.connectTo(DataConnector.MATCHLIST_ID, true);
 		
 		mResultView = new Vector<View>();
 		mMenuLayout = new MenuLayout(this, from_page);
@@ -136,11 +136,11 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 			
 			ResultLayout result = (ResultLayout)v;
 			Intent intent = new Intent(this, MatchDetailActivity.class);
-			intent.putExtra("_extramatchid", result.getMatchId());
-			intent.putExtra("_extraleagueid", result.getLeagueId());
-			intent.putExtra("_extrahomename", result.getHomeText());
-			intent.putExtra("_extraawayname", result.getAwayText());
-			intent.putExtra("_extrafrompage", 109);
+			intent.putExtra(Resources.EXTRA_MATCH_ID, result.getMatchId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, result.getLeagueId());
+			intent.putExtra(Resources.EXTRA_HOME_NAME, result.getHomeText());
+			intent.putExtra(Resources.EXTRA_AWAY_NAME, result.getAwayText());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_RESULT_PAGE);
 			
 			//Start new activity
 			this.startActivity(intent);
@@ -196,7 +196,7 @@ public class ResultActivity extends Activity implements OnElemementListener, Run
 					// Fetch and view changes run through mHandler on the UI thread.
 					mHandler.post(new Runnable() {
 						public void run() {
-							mData.connectTo("m04", true);
+							mData.connectTo(DataConnector.MATCHLIST_ID, true);
 							reLoadingUI();
 						}
 					});

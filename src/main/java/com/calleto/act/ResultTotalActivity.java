@@ -49,9 +49,9 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 
 		HeaderLabelLayout headerLayout;
 		if(Resources.isEN) {
-			headerLayout = new HeaderLabelLayout(this, "Results", 103);
+			headerLayout = new HeaderLabelLayout(this, "Results", Resources.RESULT_TOTAL_PAGE);
 		} else {
-			headerLayout = new HeaderLabelLayout(this, "ผลการแข่งขัน", 103);
+			headerLayout = new HeaderLabelLayout(this, "ผลการแข่งขัน", Resources.RESULT_TOTAL_PAGE);
 		}
 		
 		loadingData = new LinearLayout(this.getBaseContext());
@@ -80,12 +80,12 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 		// isToday picks the source id here, and run() reads it again on every refresh, so a change
 		// takes effect at the next tick.
 		if(Resources.isToday) {
-			mData.connectTo("m09", true);
+			mData.connectTo(DataConnector.RESULTTODAY_ID, true);
 		} else {
-			mData.connectTo("m02", true);
+			mData.connectTo(DataConnector.RESULTALL_ID, true);
 		}
 		
-		mMenuLayout = new MenuLayout(this, 103);
+		mMenuLayout = new MenuLayout(this, Resources.RESULT_TOTAL_PAGE);
 		
 		listContain = new ListContainer(this, mLeagueView);
 		listContain.setOnElementListener(this);
@@ -130,9 +130,9 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 			
 			LeagueElementLayout leageElem = (LeagueElementLayout)v;
 			Intent intent = new Intent(this.getApplicationContext(), ResultActivity.class);
-			intent.putExtra("_extraleagueid", leageElem.getLeagueId());
-			intent.putExtra("_extraleaguecountryid", leageElem.getCountryId());
-			intent.putExtra("_extrafrompage", 104);
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.RESULT_PAGE);
 			this.startActivity(intent);
 			
 			//Add activity into Android manage
@@ -140,11 +140,11 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 		} else if(v instanceof ResultLayout) {
 			ResultLayout result = (ResultLayout)v;
 			Intent intent = new Intent(this, MatchDetailActivity.class);
-			intent.putExtra("_extramatchid", result.getMatchId());
-			intent.putExtra("_extraleagueid", result.getLeagueId());
-			intent.putExtra("_extrahomename", result.getHomeText());
-			intent.putExtra("_extraawayname", result.getAwayText());
-			intent.putExtra("_extrafrompage", 109);
+			intent.putExtra(Resources.EXTRA_MATCH_ID, result.getMatchId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, result.getLeagueId());
+			intent.putExtra(Resources.EXTRA_HOME_NAME, result.getHomeText());
+			intent.putExtra(Resources.EXTRA_AWAY_NAME, result.getAwayText());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_RESULT_PAGE);
 			
 			//Start new activity
 			this.startActivity(intent);
@@ -205,9 +205,9 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 					mHandler.post(new Runnable() {
 						public void run() {
 							if(Resources.isToday) {
-								mData.connectTo("m09", true);
+								mData.connectTo(DataConnector.RESULTTODAY_ID, true);
 							} else {
-								mData.connectTo("m02", true);
+								mData.connectTo(DataConnector.RESULTALL_ID, true);
 							}
 							reLoadingUI();
 						}

@@ -52,9 +52,9 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 		
 		HeaderLabelLayout headerLayout;
 		if(Resources.isEN)
-			headerLayout=new HeaderLabelLayout(ScheduleActivity.this, "Schedule", 108);
+			headerLayout=new HeaderLabelLayout(ScheduleActivity.this, "Schedule", Resources.IN_SCHEDULE_PAGE);
 		else
-			headerLayout=new HeaderLabelLayout(ScheduleActivity.this, "ตารางแข่งขัน", 108);
+			headerLayout=new HeaderLabelLayout(ScheduleActivity.this, "ตารางแข่งขัน", Resources.IN_SCHEDULE_PAGE);
 		
 		loadingData=new LinearLayout(getBaseContext());
 		loadingData.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
@@ -75,15 +75,15 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 		// With no extras, from-page, league id and country id all stay 0.
 		if(getIntent().getExtras()!=null)
 		{
-			from_page=getIntent().getExtras().getInt("_extrafrompage");
-			league_id=getIntent().getExtras().getInt("_extraleagueid");
-			league_country_id=getIntent().getExtras().getInt("_extraleaguecountryid");
+			from_page=getIntent().getExtras().getInt(Resources.EXTRA_FROM_PAGE);
+			league_id=getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_ID);
+			league_country_id=getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_COUNTRY_ID);
 		}
 		
 		mData=new DataConnector(ScheduleActivity.this);
 		mData.setLeagueId(league_id);
 		mData.setLeagueCountryId(league_country_id);
-		mData.connectTo("m11", true);
+		mData.connectTo(DataConnector.FIXTURELIST_ID, true);
 		mMenuLayout=new MenuLayout(ScheduleActivity.this, from_page);
 		
 		mScheduleView=new Vector<View>();
@@ -136,11 +136,11 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 			ResultLayout result=(ResultLayout)v;
 			
 			Intent intent=new Intent(ScheduleActivity.this, MatchDetailActivity.class);
-			intent.putExtra("_extramatchid", result.getMatchId());
-			intent.putExtra("_extraleagueid", result.getLeagueId());
-			intent.putExtra("_extrahomename", result.getHomeText());
-			intent.putExtra("_extraawayname", result.getAwayText());
-			intent.putExtra("_extrafrompage", 108);
+			intent.putExtra(Resources.EXTRA_MATCH_ID, result.getMatchId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, result.getLeagueId());
+			intent.putExtra(Resources.EXTRA_HOME_NAME, result.getHomeText());
+			intent.putExtra(Resources.EXTRA_AWAY_NAME, result.getAwayText());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_SCHEDULE_PAGE);
 			startActivity(intent);
 			Resources.addActivityStack(ScheduleActivity.this);
 		}	
@@ -192,7 +192,7 @@ public class ScheduleActivity extends Activity implements OnElemementListener, R
 					// thread in onCreate, because views may only be touched there.
 					mHandler.post(new Runnable(){
 						public void run() {
-							mData.connectTo("m11", true);
+							mData.connectTo(DataConnector.FIXTURELIST_ID, true);
 							reLoadingUI();
 						}
 						});

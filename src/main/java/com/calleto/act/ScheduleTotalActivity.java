@@ -49,9 +49,9 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 		
 		HeaderLabelLayout headerLayout;
 		if(Resources.isEN)
-			headerLayout=new HeaderLabelLayout(ScheduleTotalActivity.this, "Schedule", 102);
+			headerLayout=new HeaderLabelLayout(ScheduleTotalActivity.this, "Schedule", Resources.SCHEDULE_PAGE);
 		else
-			headerLayout=new HeaderLabelLayout(ScheduleTotalActivity.this, "ตารางแข่งขัน", 102);
+			headerLayout=new HeaderLabelLayout(ScheduleTotalActivity.this, "ตารางแข่งขัน", Resources.SCHEDULE_PAGE);
 		
 		loadingData=new LinearLayout(getBaseContext());
 		loadingData.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
@@ -73,8 +73,8 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 			mLeagueView=Resources.getTempScheduleTotalElement();
 		
 		mData=new DataConnector(ScheduleTotalActivity.this);
-		mData.connectTo("m10", true);
-		mMenuLayout=new MenuLayout(ScheduleTotalActivity.this, 102);
+		mData.connectTo(DataConnector.FIXTURE_ID, true);
+		mMenuLayout=new MenuLayout(ScheduleTotalActivity.this, Resources.SCHEDULE_PAGE);
 		
 		listContain=new ListContainer(ScheduleTotalActivity.this,mLeagueView);
 		listContain.setOnElementListener(this);
@@ -119,9 +119,9 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 			// The chosen league's id and country id become ScheduleActivity's extras, with 108 as
 			// the from-page value.
 			Intent intent=new Intent(getApplicationContext(),ScheduleActivity.class);
-			intent.putExtra("_extraleagueid", leageElem.getLeagueId());
-			intent.putExtra("_extraleaguecountryid", leageElem.getCountryId());
-			intent.putExtra("_extrafrompage", 108);
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_SCHEDULE_PAGE);
 			startActivity(intent);
 			Resources.addActivityStack(ScheduleTotalActivity.this);
 		}
@@ -172,7 +172,7 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 					// be changed there.
 					mHandler.post(new Runnable(){
 						public void run() {
-							mData.connectTo("m10", true);
+							mData.connectTo(DataConnector.FIXTURE_ID, true);
 							reLoadingUI();
 						}
 						});

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calleto.data.Resources;
 import com.calleto.ui.HeaderLabelLayout;
 
 /**
@@ -22,7 +23,7 @@ public class SettingAboutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		HeaderLabelLayout headerLayout=new HeaderLabelLayout(SettingAboutActivity.this, "About", 111);
+		HeaderLabelLayout headerLayout=new HeaderLabelLayout(SettingAboutActivity.this, "About", Resources.IN_SETTING_PAGE);
 		
 		LinearLayout innerPanel=new LinearLayout(getBaseContext());
 		innerPanel.setOrientation(LinearLayout.VERTICAL);

@@ -45,11 +45,11 @@ public class SettingActivity extends Activity implements AdapterView.OnItemSelec
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		if(Resources.isEN)
-			headerLayout=new HeaderLabelLayout(SettingActivity.this, "About", 106);
+			headerLayout=new HeaderLabelLayout(SettingActivity.this, "About", Resources.SETTING_PAGE);
 		else
-			headerLayout=new HeaderLabelLayout(SettingActivity.this, "ติดต่อเรา", 106);
+			headerLayout=new HeaderLabelLayout(SettingActivity.this, "ติดต่อเรา", Resources.SETTING_PAGE);
 		
-		mMenuLayout=new MenuLayout(SettingActivity.this, 106);
+		mMenuLayout=new MenuLayout(SettingActivity.this, Resources.SETTING_PAGE);
 		
 		spinLangLayout=new LinearLayout(getBaseContext());
 		spinLangLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -217,8 +217,8 @@ public class SettingActivity extends Activity implements AdapterView.OnItemSelec
 			// and the menu is appended, keeping the order header, scroll view, menu.
 			allPanel.removeView(headerLayout);
 			allPanel.removeView(mMenuLayout);
-			headerLayout=new HeaderLabelLayout(SettingActivity.this, "About", 106);
-			mMenuLayout=new MenuLayout(SettingActivity.this, 106);
+			headerLayout=new HeaderLabelLayout(SettingActivity.this, "About", Resources.SETTING_PAGE);
+			mMenuLayout=new MenuLayout(SettingActivity.this, Resources.SETTING_PAGE);
 			allPanel.addView(headerLayout,0);
 			allPanel.addView(mMenuLayout);
 			
@@ -241,8 +241,8 @@ public class SettingActivity extends Activity implements AdapterView.OnItemSelec
 			
 			allPanel.removeView(headerLayout);
 			allPanel.removeView(mMenuLayout);
-			headerLayout=new HeaderLabelLayout(SettingActivity.this, "ติดต่อเรา", 106);
-			mMenuLayout=new MenuLayout(SettingActivity.this, 106);
+			headerLayout=new HeaderLabelLayout(SettingActivity.this, "ติดต่อเรา", Resources.SETTING_PAGE);
+			mMenuLayout=new MenuLayout(SettingActivity.this, Resources.SETTING_PAGE);
 			allPanel.addView(headerLayout,0);
 			allPanel.addView(mMenuLayout);
 		}

@@ -46,9 +46,9 @@ public class TableActivity extends Activity {
 
 		HeaderLabelLayout headerLayout;
 		if (Resources.isEN) {
-			headerLayout = new HeaderLabelLayout(this, "Table", 110);	
+			headerLayout = new HeaderLabelLayout(this, "Table", Resources.IN_TABLE_PAGE);	
 		} else {
-			headerLayout = new HeaderLabelLayout(this, "ตารางคะแนน", 110);
+			headerLayout = new HeaderLabelLayout(this, "ตารางคะแนน", Resources.IN_TABLE_PAGE);
 		}
 
 		/* Loading data UI */
@@ -73,10 +73,10 @@ public class TableActivity extends Activity {
 		// Without extras all three values stay 0, so the connector gets league id 0 and the menu
 		// gets page 0.
 		if (getIntent().getExtras() != null) {
-			from_page = getIntent().getExtras().getInt("_extrafrompage");
-			league_id = getIntent().getExtras().getInt("_extraleagueid");
+			from_page = getIntent().getExtras().getInt(Resources.EXTRA_FROM_PAGE);
+			league_id = getIntent().getExtras().getInt(Resources.EXTRA_LEAGUE_ID);
 			league_country_id = getIntent().getExtras().getInt(
-					"_extraleaguecountryid");
+					Resources.EXTRA_LEAGUE_COUNTRY_ID);
 
 		}
 
@@ -85,7 +85,7 @@ public class TableActivity extends Activity {
 		// The ids are set before connectTo, so they are in place when the "m06" request starts.
 		mData.setLeagueId(league_id);
 		mData.setLeagueCountryId(league_country_id);
-		mData.connectTo("m06", true);
+		mData.connectTo(DataConnector.TABLEDETAIL_ID, true);
 
 		/* Footer menu */
 		mMenuLayout = new MenuLayout(this, from_page);

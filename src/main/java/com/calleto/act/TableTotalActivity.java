@@ -55,9 +55,9 @@ public class TableTotalActivity extends Activity implements
 		mHandler = new Handler();
 		HeaderLabelLayout headerLayout;
 		if (Resources.isEN) {
-			headerLayout = new HeaderLabelLayout(this, "Tables", 105);
+			headerLayout = new HeaderLabelLayout(this, "Tables", Resources.TABLE_PAGE);
 		} else {
-			headerLayout = new HeaderLabelLayout(this, "ตารางคะแนน", 105);
+			headerLayout = new HeaderLabelLayout(this, "ตารางคะแนน", Resources.TABLE_PAGE);
 		}
 
 		/* Loading data UI */
@@ -85,10 +85,10 @@ public class TableTotalActivity extends Activity implements
 
 		/* setup connector */
 		mData = new DataConnector(this);
-		mData.connectTo("m03", true);
+		mData.connectTo(DataConnector.TABLE_ID, true);
 
 		/* Footer menu */
-		mMenuLayout = new MenuLayout(this, 105);
+		mMenuLayout = new MenuLayout(this, Resources.TABLE_PAGE);
 
 		/* Create content container */
 		listContain = new ListContainer(this, mLeagueView);
@@ -138,11 +138,11 @@ public class TableTotalActivity extends Activity implements
 			LeagueElementLayout leageElem = (LeagueElementLayout) v;
 			Intent intent = new Intent(getApplicationContext(),
 					TableActivity.class);
-			intent.putExtra("_extraleagueid", leageElem.getLeagueId());
-			intent.putExtra("_extraleaguecountryid", leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
 			// 110 matches the page value TableActivity uses for its own header, and that activity
 			// passes it on to its footer menu.
-			intent.putExtra("_extrafrompage", 110);
+			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_TABLE_PAGE);
 
 			startActivity(intent);
 			Resources.addActivityStack(this);
@@ -193,7 +193,7 @@ public class TableTotalActivity extends Activity implements
 					// connectTo and the view change are posted so they run on the UI thread.
 					mHandler.post(new Runnable() {
 						public void run() {
-							mData.connectTo("m03", true);
+							mData.connectTo(DataConnector.TABLE_ID, true);
 							reLoadingUI();
 						}
 					});

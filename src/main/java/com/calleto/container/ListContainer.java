@@ -1,6 +1,7 @@
 package com.calleto.container;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -46,10 +47,10 @@ public class ListContainer extends ListView implements
 		setDividerHeight(-1);
 		setOnItemClickListener(this);
 		// A transparent cache hint lets the row backgrounds show while scrolling.
-		setCacheColorHint(0);
-		// -1 fills the parent in both directions. Weight 1 gives the list the space left by the
-		// header and menu in a vertical layout.
-		setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1, 1));
+		setCacheColorHint(Color.TRANSPARENT);
+		// Weight 1 gives the list the space left by the header and menu in a vertical layout.
+		setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
+				LinearLayout.LayoutParams.FILL_PARENT, 1));
 		setAdapter(mList_adapter);
 	}
 	

@@ -380,7 +380,7 @@ public class DataConnector implements HttpConnectionsListener
 						leagueElem.setTeamPic(Resources.mCountryImg.get(league_countryId));
 					}
 					else {
-						leagueElem.setTeamPic(Resources.mCountryImg.get("12"));
+						leagueElem.setTeamPic(Resources.mCountryImg.get(Resources.INTER_ID));
 					}
 					leagueElem.setDateText(date);
 					mixElement.add(leagueElem);
@@ -487,7 +487,7 @@ public class DataConnector implements HttpConnectionsListener
 							leagueElem.setTeamPic(Resources.mCountryImg.get(league_countryId));
 						}
 						else {
-							leagueElem.setTeamPic(Resources.mCountryImg.get("12"));
+							leagueElem.setTeamPic(Resources.mCountryImg.get(Resources.INTER_ID));
 						}
 						leagueElem.setDateText(date);
 						mixElement.add(leagueElem);
@@ -592,7 +592,7 @@ public class DataConnector implements HttpConnectionsListener
 							leagueElem.setTeamPic(Resources.mCountryImg.get(league_countryId));
 						}
 						else {
-							leagueElem.setTeamPic(Resources.mCountryImg.get("12"));
+							leagueElem.setTeamPic(Resources.mCountryImg.get(Resources.INTER_ID));
 						}
 						leagueElement.add(leagueElem);
 					}
@@ -687,7 +687,7 @@ public class DataConnector implements HttpConnectionsListener
 						leagueElem.setTeamPic(Resources.mCountryImg.get(league_countryId));
 					}
 					else {
-						leagueElem.setTeamPic(Resources.mCountryImg.get("12"));
+						leagueElem.setTeamPic(Resources.mCountryImg.get(Resources.INTER_ID));
 					}
 					mixElement.add(leagueElem);
 				}
@@ -788,7 +788,7 @@ public class DataConnector implements HttpConnectionsListener
 							leagueElem.setTeamPic(Resources.mCountryImg.get(league_countryId));
 						}
 						else {
-							leagueElem.setTeamPic(Resources.mCountryImg.get("12"));
+							leagueElem.setTeamPic(Resources.mCountryImg.get(Resources.INTER_ID));
 						}
 						leagueElem.setDateText(date);
 						mixElement.add(leagueElem);
@@ -996,14 +996,13 @@ public class DataConnector implements HttpConnectionsListener
 					String event_player = detail.getChild("player").getContents();
 					String event_team = detail.getChild("team").getContents();
 					
-					// 1 = home team event, 2 = away team event
-					int isHome = event_team.equals(nameH) ? 1 : 2;
+					int homeOrAway = event_team.equals(nameH) ? MatchEventLayout.HOME : MatchEventLayout.AWAY;
 				
-					MatchEventLayout matchEvent = new MatchEventLayout(context, isHome);
+					MatchEventLayout matchEvent = new MatchEventLayout(context, homeOrAway);
 					
 					if (event_type.equals("Goal")) 
 					{
-						if (isHome == 1) {
+						if (homeOrAway == MatchEventLayout.HOME) {
 							goalH++;
 						}
 						else {

@@ -816,8 +816,7 @@ public abstract class Resources {
 	 */
 	public static void openRefreshRate(Context context) {
 		
-		// Mode 0 is Context.MODE_PRIVATE.
-		refreshRate = context.getSharedPreferences(AIS_SOCCERLIVE_REFRESH_RATE, 0);
+		refreshRate = context.getSharedPreferences(AIS_SOCCERLIVE_REFRESH_RATE, Context.MODE_PRIVATE);
 		
 		// When nothing has been saved the index is 0, which gives a refresh value of 5.
 		refreshTemp = refreshRate.getInt(AIS_SOCCERLIVE_REFRESH_KEY, 0);
@@ -892,7 +891,7 @@ public abstract class Resources {
 	 */
 	public static void openLanguage(Context context) {
 		
-		language = context.getSharedPreferences(AIS_SOCCERLIVE_LANGUAGE, 0);
+		language = context.getSharedPreferences(AIS_SOCCERLIVE_LANGUAGE, Context.MODE_PRIVATE);
 		
 		// Defaults to true, so with no saved choice the app starts in English.
 		isEN = language.getBoolean(LANGUAGE_EN_TH, true);
@@ -939,7 +938,7 @@ public abstract class Resources {
 	 */
 	public static void openPreference(Context context) {
 		
-		countryFilter = context.getSharedPreferences(AIS_SOCCERLIVE_COUNTRY_FILTER, 0);			
+		countryFilter = context.getSharedPreferences(AIS_SOCCERLIVE_COUNTRY_FILTER, Context.MODE_PRIVATE);			
 		// Keys come from the image table, but the loop count comes from the flag table. The two
 		// must hold the same number of entries, or nextElement runs out of keys and throws
 		// NoSuchElementException. setSettingData fills both with the same 67 IDs.

@@ -20,6 +20,7 @@ import com.calleto.act.R;
 import com.calleto.act.ResultTotalActivity;
 import com.calleto.act.ScheduleActivity;
 import com.calleto.act.SettingAboutActivity;
+import com.calleto.data.DataConnector;
 import com.calleto.data.Resources;
 
 /**
@@ -79,7 +80,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 
 		// Only these pages show the caller's labelText. Other pages show fixed text picked by
 		// Resources.isEN, and page 106 uses labelText for the about button instead.
-		if (page == 102 || page == 105 || page == 111) { // left : empty , center : given label , right : logo
+		if (page == Resources.SCHEDULE_PAGE || page == Resources.TABLE_PAGE || page == Resources.IN_SETTING_PAGE) { // left : empty , center : given label , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -109,7 +110,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(logoPanel);
 			
 		}
-		else if (page == 104) { // left : empty , right : logo
+		else if (page == Resources.RESULT_PAGE) { // left : empty , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -143,7 +144,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(labelPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 110) { // left : empty , right : logo
+		else if (page == Resources.IN_TABLE_PAGE) { // left : empty , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -177,7 +178,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(labelPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 108) { // left : empty , right : logo
+		else if (page == Resources.IN_SCHEDULE_PAGE) { // left : empty , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -223,7 +224,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(labelPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 107) { // left : empty , right : logo
+		else if (page == Resources.IN_LIVE_PAGE) { // left : empty , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -257,7 +258,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(labelPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 109) { // left : empty , right : logo
+		else if (page == Resources.IN_RESULT_PAGE) { // left : empty , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -291,7 +292,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(labelPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 103) { // left : empty , center : result switch , right : logo
+		else if (page == Resources.RESULT_TOTAL_PAGE) { // left : empty , center : result switch , right : logo
 			
 			// create sub panel //
 			fakePanel = new LinearLayout(context);
@@ -335,7 +336,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(switchPanel);
 			this.addView(logoPanel);
 		}
-		else if (page == 101) { // left : filter , right : logo
+		else if (page == Resources.LIVE_PAGE) { // left : filter , right : logo
 				
 			// create sub panel //
 			filterPanel = new LinearLayout(context);
@@ -387,7 +388,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			this.addView(fakePanel);
 			
 		}
-		else if (page == 106) { // left : about , center : label , right : logo
+		else if (page == Resources.SETTING_PAGE) { // left : about , center : label , right : logo
 			
 			// create sub panel //
 			backPanel = new LinearLayout(context);
@@ -454,7 +455,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 				// resets the flag. Data is reconnected before the UI reloads.
 				ResultTotalActivity resultTotal = ((ResultTotalActivity) context);
 				if (Resources.isToday) {
-					resultTotal.reConnectData("m02");
+					resultTotal.reConnectData(DataConnector.RESULTALL_ID);
 					resultTotal.reLoadingUI();
 				}
 			}
@@ -477,7 +478,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 				// Mirror of the All branch: reload only when leaving all mode.
 				ResultTotalActivity resultTotal = ((ResultTotalActivity) context);
 				if (!Resources.isToday) {
-					resultTotal.reConnectData("m09");
+					resultTotal.reConnectData(DataConnector.RESULTTODAY_ID);
 					resultTotal.reLoadingUI();
 				}
 			}
@@ -528,13 +529,13 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 						if (Resources.mLiveFilter.contains(false)) {
 							Resources.isFilter = true;
 							LiveActivity activity = ((LiveActivity) context);
-							activity.reConnectData("m12");
+							activity.reConnectData(DataConnector.LIVEFILTER_SCORE_ID);
 							activity.reLoadingUI();
 						}
 						else {
 							Resources.isFilter = false;
 							LiveActivity activity = ((LiveActivity) context);
-							activity.reConnectData("m01");
+							activity.reConnectData(DataConnector.LIVESCORE_ID);
 							activity.reLoadingUI();
 						}
 						// Runs after isFilter is set, so the icon matches the new state.

@@ -195,20 +195,20 @@ public class MenuLayout extends LinearLayout implements View.OnClickListener, Vi
 		this.addView(mSettingMenu);
 		
 		// Highlight the menu entry belonging to the current page
-		if (page == 101 || page == 107) {
+		if (page == Resources.LIVE_PAGE || page == Resources.IN_LIVE_PAGE) {
 			mLiveImg.setImageResource(R.drawable.liveiconactive);
 			mLiveMenu.requestFocus();
-		} else if (page == 102 || page == 108) {
+		} else if (page == Resources.SCHEDULE_PAGE || page == Resources.IN_SCHEDULE_PAGE) {
 			mScheduleImg.setImageResource(R.drawable.scheduleiconactive);
 			mScheduleMenu.requestFocus();
-		} else if (page == 103 || page == 104 
-				|| page == 109) {
+		} else if (page == Resources.RESULT_TOTAL_PAGE || page == Resources.RESULT_PAGE 
+				|| page == Resources.IN_RESULT_PAGE) {
 			mResultImg.setImageResource(R.drawable.resulticonactive);
 			mResultMenu.requestFocus();
-		} else if (page == 105 || page == 110) {
+		} else if (page == Resources.TABLE_PAGE || page == Resources.IN_TABLE_PAGE) {
 			mTableImg.setImageResource(R.drawable.tableiconactive);
 			mTableMenu.requestFocus();
-		} else if (page == 106) {
+		} else if (page == Resources.SETTING_PAGE) {
 			mSettingImg.setImageResource(R.drawable.settingsiconactive);
 			mSettingMenu.requestFocus();
 		}
@@ -221,36 +221,36 @@ public class MenuLayout extends LinearLayout implements View.OnClickListener, Vi
 		if (v.equals(mLiveMenu)) {
 			// Starts the live screen from any page but 101; finishing this activity keeps it off
 			// the back stack.
-			if (page != 101 || page == 107) {
+			if (page != Resources.LIVE_PAGE || page == Resources.IN_LIVE_PAGE) {
 				Intent intent = new Intent(context, LiveActivity.class);
 				((Activity)context).startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mScheduleMenu)) {
 			// Goes on from any page but 102, so 108 does navigate although it highlights Schedule.
-			if (page != 102 || page == 108) {
+			if (page != Resources.SCHEDULE_PAGE || page == Resources.IN_SCHEDULE_PAGE) {
 				Intent intent = new Intent(context, ScheduleTotalActivity.class);
 				((Activity)context).startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mResultMenu)) {
 			// Skipped only on page 103; pages 104 and 109 still open the results screen again.
-			if (page != 103 || page == 104 
-					|| page == 109) {
+			if (page != Resources.RESULT_TOTAL_PAGE || page == Resources.RESULT_PAGE 
+					|| page == Resources.IN_RESULT_PAGE) {
 				Intent intent = new Intent(context, ResultTotalActivity.class);
 				((Activity)context).startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mTableMenu)) {
 			// Skipped only on page 105; page 110 still opens the tables screen again.
-			if (page != 105 || page == 110) {
+			if (page != Resources.TABLE_PAGE || page == Resources.IN_TABLE_PAGE) {
 				Intent intent = new Intent(context, TableTotalActivity.class);
 				((Activity)context).startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mSettingMenu)) {
 			// Skipped only on page 106.
-			if (page != 106 || page == 111) {
+			if (page != Resources.SETTING_PAGE || page == Resources.IN_SETTING_PAGE) {
 				Intent intent = new Intent(context, SettingActivity.class);
 				((Activity)context).startActivity(intent);
 				((Activity)context).finish();
