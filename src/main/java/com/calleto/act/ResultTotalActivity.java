@@ -128,10 +128,10 @@ public class ResultTotalActivity extends Activity implements OnElemementListener
 			//Kill the thread
 			destroyThread();
 			
-			LeagueElementLayout leageElem = (LeagueElementLayout)v;
+			LeagueElementLayout leagueElem = (LeagueElementLayout)v;
 			Intent intent = new Intent(this.getApplicationContext(), ResultActivity.class);
-			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
-			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leagueElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leagueElem.getCountryId());
 			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.RESULT_PAGE);
 			this.startActivity(intent);
 			

@@ -115,12 +115,12 @@ public class ScheduleTotalActivity extends Activity implements OnElemementListen
 		if(v instanceof LeagueElementLayout)
 		{
 			destroyThread();
-			LeagueElementLayout leageElem=(LeagueElementLayout) v;
+			LeagueElementLayout leagueElem=(LeagueElementLayout) v;
 			// The chosen league's id and country id become ScheduleActivity's extras, with 108 as
 			// the from-page value.
 			Intent intent=new Intent(getApplicationContext(),ScheduleActivity.class);
-			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
-			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leagueElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leagueElem.getCountryId());
 			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_SCHEDULE_PAGE);
 			startActivity(intent);
 			Resources.addActivityStack(ScheduleTotalActivity.this);

@@ -73,8 +73,8 @@ public class SettingAboutActivity extends Activity {
 		
 		TextView labelCallCenter=new TextView(getBaseContext());
 		labelCallCenter.setText("OPERATOR CALL CENTER");
-		TextView no=new TextView(getBaseContext());
-		no.setText("0000");
+		TextView callCenterNumber=new TextView(getBaseContext());
+		callCenterNumber.setText("0000");
 		
 		ImageView aisLogo=new ImageView(getBaseContext());
 		aisLogo.setImageResource(R.drawable.aislogo);
@@ -90,7 +90,7 @@ public class SettingAboutActivity extends Activity {
 		mainPanel.addView(labelEmail);
 		mainPanel.addView(email);
 		mainPanel.addView(labelCallCenter);
-		mainPanel.addView(no);
+		mainPanel.addView(callCenterNumber);
 		mainPanel.addView(aisLogo);
 		
 		allPanel.addView(headerLayout);

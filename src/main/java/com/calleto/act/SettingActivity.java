@@ -83,9 +83,9 @@ public class SettingActivity extends Activity implements AdapterView.OnItemSelec
 			adapterLang.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			mSpinLang.setAdapter(adapterLang);
 		}
-		// Resources.langTemp is used as a spinner position: 0 is English, any other value Thai,
+		// Resources.langIndex is used as a spinner position: 0 is English, any other value Thai,
 		// matching onItemSelected.
-		mSpinLang.setSelection(Resources.langTemp);
+		mSpinLang.setSelection(Resources.langIndex);
 		// A Spinner reports its initial selection once it is laid out. That first callback runs
 		// resetLayoutLang, which adds the country rows; before it, countryPanel holds only the two
 		// spinner rows.
@@ -119,7 +119,7 @@ public class SettingActivity extends Activity implements AdapterView.OnItemSelec
 		mSpinRefresh.setOnItemSelectedListener(this);
 		// The listener is already set here, so the initial selection is also written back through
 		// setRefreshRate.
-		mSpinRefresh.setSelection(Resources.refreshTemp);
+		mSpinRefresh.setSelection(Resources.refreshIndex);
 		spinRefRight.addView(mSpinRefresh);
 		
 		spinRefLayout.addView(refreshLabel);

@@ -132,14 +132,12 @@ public class TableTotalActivity extends Activity implements
 
 	public void OnElementClick(View v, int position) {
 		if (v instanceof LeagueElementLayout) {
-			// Clearing the flag does not interrupt the sleep. The loop ends after its current wait
-			// and may still post one more refresh.
 			destroyThread();
-			LeagueElementLayout leageElem = (LeagueElementLayout) v;
+			LeagueElementLayout leagueElem = (LeagueElementLayout) v;
 			Intent intent = new Intent(getApplicationContext(),
 					TableActivity.class);
-			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leageElem.getLeagueId());
-			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leageElem.getCountryId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_ID, leagueElem.getLeagueId());
+			intent.putExtra(Resources.EXTRA_LEAGUE_COUNTRY_ID, leagueElem.getCountryId());
 			// 110 matches the page value TableActivity uses for its own header, and that activity
 			// passes it on to its footer menu.
 			intent.putExtra(Resources.EXTRA_FROM_PAGE, Resources.IN_TABLE_PAGE);

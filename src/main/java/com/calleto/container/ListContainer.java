@@ -28,10 +28,10 @@ import java.util.Vector;
  * always returns the stored view.
  */
 public class ListContainer extends ListView implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	/* list adapter */
-	private com.calleto.container.ListContainer.ListAdapter mList_adapter;
+	private ListAdapter mListAdapter;
 	private Vector<View> mView;
 
 	private OnElemementListener listener = null;
@@ -41,7 +41,7 @@ public class ListContainer extends ListView implements
 		super(context);
 		mView = allView;
 
-		mList_adapter = new com.calleto.container.ListContainer.ListAdapter(
+		mListAdapter = new ListAdapter(
 				context);
 		setItemsCanFocus(true);
 		setDividerHeight(-1);
@@ -51,11 +51,11 @@ public class ListContainer extends ListView implements
 		// Weight 1 gives the list the space left by the header and menu in a vertical layout.
 		setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT, 1));
-		setAdapter(mList_adapter);
+		setAdapter(mListAdapter);
 	}
 	
-	public void setOnElementListener(OnElemementListener listner) {
-		this.listener = listner;
+	public void setOnElementListener(OnElemementListener listener) {
+		this.listener = listener;
 	}
 
 	/**
@@ -73,17 +73,17 @@ public class ListContainer extends ListView implements
 	}
 
 	public void updateAdapter() {
-		setAdapter(mList_adapter);
+		setAdapter(mListAdapter);
 	}
 
 	public void notifyDataSetChanged() {
-		mList_adapter.notifyDataSetChanged();
+		mListAdapter.notifyDataSetChanged();
 	}
 
 	/*********************************************
 	 * * * * Container behavior * * *
 	 *********************************************/
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		if (listener != null) {
 			listener.OnElementClick(v, position);
 		}

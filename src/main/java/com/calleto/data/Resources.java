@@ -58,15 +58,15 @@ public abstract class Resources {
 	public static Hashtable<String, String> mLeagueName = new Hashtable<String, String>();
 	
 	/**
-	 * refreshTemp is the saved index, 0 to 4, and refresh is the value it maps to. The defaults 0
+	 * refreshIndex is the saved index, 0 to 4, and refresh is the value it maps to. The defaults 0
 	 * and 5 match the index-0 case in openRefreshRate.
 	 */
-	public static int refreshTemp = 0;
+	public static int refreshIndex = 0;
 	public static int refresh = 5;
 	/**
-	 * langTemp mirrors isEN: 0 when English, 1 otherwise.
+	 * langIndex mirrors isEN: 0 when English, 1 otherwise.
 	 */
-	public static int langTemp = 0;
+	public static int langIndex = 0;
 	public static boolean TH = false;
 	public static boolean EN = true;
 	
@@ -819,27 +819,27 @@ public abstract class Resources {
 		refreshRate = context.getSharedPreferences(AIS_SOCCERLIVE_REFRESH_RATE, Context.MODE_PRIVATE);
 		
 		// When nothing has been saved the index is 0, which gives a refresh value of 5.
-		refreshTemp = refreshRate.getInt(AIS_SOCCERLIVE_REFRESH_KEY, 0);
+		refreshIndex = refreshRate.getInt(AIS_SOCCERLIVE_REFRESH_KEY, 0);
 		
 		// Index to value: 0→5, 1→15, 2→30, 3→45, 4→60. Any other index leaves refresh at its
 		// previous value.
-		if(refreshTemp == 0) {
+		if(refreshIndex == 0) {
 			
 			refresh = 5;
 			
-		} else if(refreshTemp == 1) {
+		} else if(refreshIndex == 1) {
 			
 			refresh = 15;
 			
-		} else if(refreshTemp == 2) {
+		} else if(refreshIndex == 2) {
 			
 			refresh = 30;
 			
-		} else if(refreshTemp == 3) {
+		} else if(refreshIndex == 3) {
 			
 			refresh = 45;
 			
-		} else if(refreshTemp == 4) {
+		} else if(refreshIndex == 4) {
 			
 			refresh = 60;
 			
@@ -854,25 +854,25 @@ public abstract class Resources {
 	 */
 	public static void setRefreshRate(int rate) {
 		
-		refreshTemp = rate;
+		refreshIndex = rate;
 		
-		if(refreshTemp == 0) {
+		if(refreshIndex == 0) {
 			
 			refresh = 5;
 			
-		} else if(refreshTemp == 1) {
+		} else if(refreshIndex == 1) {
 			
 			refresh = 15;
 			
-		} else if(refreshTemp == 2) {
+		} else if(refreshIndex == 2) {
 			
 			refresh = 30;
 			
-		} else if(refreshTemp == 3) {
+		} else if(refreshIndex == 3) {
 			
 			refresh = 45;
 			
-		} else if(refreshTemp == 4) {
+		} else if(refreshIndex == 4) {
 			
 			refresh = 60;
 			
@@ -886,7 +886,7 @@ public abstract class Resources {
 	}
 	
 	/**
-	 * Loads the saved language flag and derives langTemp from it. This must run before
+	 * Loads the saved language flag and derives langIndex from it. This must run before
 	 * setLanguage.
 	 */
 	public static void openLanguage(Context context) {
@@ -898,18 +898,18 @@ public abstract class Resources {
 		
 		if(isEN) {
 			
-			langTemp = 0;
+			langIndex = 0;
 			
 		} else {
 			
-			langTemp = 1;
+			langIndex = 1;
 			
 		}
 		
 	}
 	
 	/**
-	 * Updates isEN and langTemp together and then saves the flag. Throws NullPointerException if
+	 * Updates isEN and langIndex together and then saves the flag. Throws NullPointerException if
 	 * openLanguage has not run.
 	 */
 	public static void setLanguage(boolean en) {
@@ -918,17 +918,17 @@ public abstract class Resources {
 		
 		if(isEN) {
 			
-			langTemp = 0;
+			langIndex = 0;
 			
 		} else {
 			
-			langTemp = 1;
+			langIndex = 1;
 			
 		}
 		
-		SharedPreferences.Editor sEdidor = language.edit();
-		sEdidor.putBoolean(LANGUAGE_EN_TH, en);
-		sEdidor.commit();
+		SharedPreferences.Editor sEditor = language.edit();
+		sEditor.putBoolean(LANGUAGE_EN_TH, en);
+		sEditor.commit();
 		
 	}
 	

@@ -506,20 +506,20 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			filterLayout.createFilterData();
 			mLiveFilterDialog.setView(filterLayout);
 			
-			String Ys;
-			String Ns;
+			String yesText;
+			String noText;
 
 			if (Resources.isEN) {
-				Ys = "Yes";
-				Ns = "No";
+				yesText = "Yes";
+				noText = "No";
 			}
 			else {
-				Ys = "ตกลง";
-				Ns = "ยกเลิก";
+				yesText = "ตกลง";
+				noText = "ยกเลิก";
 			}
 			
 			// apply filter (if click on yes button) //
-			mLiveFilterDialog.setButton(Ys , new DialogInterface.OnClickListener() {
+			mLiveFilterDialog.setButton(yesText , new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					
 					// contain false , mean have filter -> reload live data with filter //
@@ -550,7 +550,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			});
 
 			// set no button, mean dismiss dialog //
-			mLiveFilterDialog.setButton2(Ns , new DialogInterface.OnClickListener() {
+			mLiveFilterDialog.setButton2(noText , new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					// No only closes the dialog. Checkbox changes made in it remain in
 					// Resources.mLiveFilter.

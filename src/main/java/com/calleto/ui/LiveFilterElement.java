@@ -13,8 +13,8 @@ import com.calleto.data.Resources;
  */
 public class LiveFilterElement extends LinearLayout implements View.OnClickListener {
 	
-	private TextView mCountryText;
-	private CheckBox mCountryCheck;
+	private TextView mLeagueText;
+	private CheckBox mLeagueCheck;
 	
 	private String leagueKey;
 	
@@ -22,30 +22,30 @@ public class LiveFilterElement extends LinearLayout implements View.OnClickListe
 		super(context);
 		
 		this.leagueKey = leagueKey;
-		mCountryText = new TextView(context);
-		mCountryCheck = new CheckBox(context);
+		mLeagueText = new TextView(context);
+		mLeagueCheck = new CheckBox(context);
 		
 		// let text take the remaining width //
-		mCountryText.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1.0f));
+		mLeagueText.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, 1.0f));
 		
 		// set padding UI component //
-		mCountryText.setPadding(15, 0, 5, 0);
+		mLeagueText.setPadding(15, 0, 5, 0);
 		
 		// set on click //
-		mCountryCheck.setOnClickListener(this);
+		mLeagueCheck.setOnClickListener(this);
 		
 		// set data //
-		mCountryText.setText(text);
+		mLeagueText.setText(text);
 		// Setting the box from code does not fire the click listener, so the initial state is not
 		// written to Resources.mLiveFilter.
-		mCountryCheck.setChecked(check);
+		mLeagueCheck.setChecked(check);
 		
 		// set padding //
 		this.setPadding(5, 5, 5, 5);
 		
 		// add component //
-		this.addView(mCountryText);
-		this.addView(mCountryCheck);
+		this.addView(mLeagueText);
+		this.addView(mLeagueCheck);
 	}
 	
 	public String getLeagueKey(){
@@ -53,14 +53,14 @@ public class LiveFilterElement extends LinearLayout implements View.OnClickListe
 	}
 	
 	public boolean isCheck(){
-		return mCountryCheck.isChecked();
+		return mLeagueCheck.isChecked();
 	}
 
 	@Override
 	public void onClick(View v) {
 		
 		// set filter into resource //
-		Resources.mLiveFilter.put(leagueKey,mCountryCheck.isChecked());
+		Resources.mLiveFilter.put(leagueKey,mLeagueCheck.isChecked());
 	}
 	
 }

@@ -67,7 +67,7 @@ public class SettingsTest extends AppHelper {
 		Resources.setRefreshRate(7);
 		assertEquals(60, Resources.refresh);
 		Resources.openRefreshRate(RuntimeEnvironment.getApplication());
-		assertEquals(7, Resources.refreshTemp);
+		assertEquals(7, Resources.refreshIndex);
 		assertEquals(60, Resources.refresh);
 	}
 

@@ -25,11 +25,11 @@ public class HttpConnections implements Runnable {
 	private Vector<RequestElement> queue = new Vector<RequestElement>();
 	private Hashtable<String, RequestElement> queueName = new Hashtable<String, RequestElement>();
 	private HttpConnectionsListener listener = null;
-	private Thread crun = null;
+	private Thread worker = null;
 	
 	public HttpConnections() {
-		crun = new Thread(this);
-		crun.start();
+		worker = new Thread(this);
+		worker.start();
 	} 
 
 	public void setHttpConnectionsListener(HttpConnectionsListener obj) {
@@ -41,7 +41,7 @@ public class HttpConnections implements Runnable {
 	 * monitor, so notify() wakes run() waiting on the same monitor.
 	 */
 	public synchronized void get(String id, String url) throws Exception {
-		if(!crun.isAlive()) {
+		if(!worker.isAlive()) {
 			throw new Exception("Connection is destroyed.");
 		}
 		synchronized(queue) {
@@ -62,7 +62,7 @@ public class HttpConnections implements Runnable {
 	 * as a GET.
 	 */
 	public synchronized void post(String id, String url, byte[] data) throws Exception {
-		if(!crun.isAlive()) {
+		if(!worker.isAlive()) {
 			throw new Exception("Connection is destroyed.");
 		}
 		synchronized(queue) {
@@ -84,7 +84,7 @@ public class HttpConnections implements Runnable {
 	 * [C,D,A,B].
 	 */
 	public synchronized void getsFirst(Vector<String[]> gets) throws Exception {
-		if(!crun.isAlive()) {
+		if(!worker.isAlive()) {
 			throw new Exception("Connection is destroyed.");
 		}
 		synchronized(queue) {
