@@ -372,7 +372,7 @@ public class DataConnector implements HttpConnectionsListener
 				if(imageByteTable.get(league_img_url) == null) {
 					Resources.mLeagueName.put(league_id, league_name);
 					
-					LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
+					LeagueElementLayout leagueElem = new LeagueElementLayout(context, LeagueElementLayout.TYPE_HEADER);
 					leagueElem.setCountryId(Integer.parseInt(league_countryId));
 					leagueElem.setLeagueId(Integer.parseInt(league_id));
 					leagueElem.setLeagueText(league_country+" - "+league_name);
@@ -479,7 +479,7 @@ public class DataConnector implements HttpConnectionsListener
 					
 					if (Resources.mLiveFilter.size() != 0 && !Boolean.FALSE.equals(Resources.mLiveFilter.get(league_id)))
 					{
-						LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
+						LeagueElementLayout leagueElem = new LeagueElementLayout(context, LeagueElementLayout.TYPE_HEADER);
 						leagueElem.setCountryId(Integer.parseInt(league_countryId));
 						leagueElem.setLeagueId(Integer.parseInt(league_id));
 						leagueElem.setLeagueText(league_country+" - "+league_name);
@@ -584,7 +584,7 @@ public class DataConnector implements HttpConnectionsListener
 			
 				if(imageByteTable.get(league_img_url) == null) {
 					if (id.equals(DataConnector.TABLE_ID) || id.equals(DataConnector.FIXTURE_ID) || id.equals(DataConnector.RESULTALL_ID)) {
-						LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
+						LeagueElementLayout leagueElem = new LeagueElementLayout(context, LeagueElementLayout.TYPE_HEADER);
 						leagueElem.setCountryId(Integer.parseInt(league_countryId));
 						leagueElem.setLeagueId(Integer.parseInt(league_id));
 						leagueElem.setLeagueText(league_country+" - "+league_name);
@@ -679,7 +679,7 @@ public class DataConnector implements HttpConnectionsListener
 				league_img_url = stringReplace(league_img_url, " ", "%20");
 			
 				if(imageByteTable.get(league_img_url) == null) {
-					LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
+					LeagueElementLayout leagueElem = new LeagueElementLayout(context, LeagueElementLayout.TYPE_HEADER);
 					leagueElem.setCountryId(Integer.parseInt(league_countryId));
 					leagueElem.setLeagueId(Integer.parseInt(league_id));
 					leagueElem.setLeagueText(league_country+" - "+league_name);
@@ -780,7 +780,7 @@ public class DataConnector implements HttpConnectionsListener
 					league_img_url = stringReplace(league_img_url, " ", "%20");
 				
 					if(imageByteTable.get(league_img_url) == null) {
-						LeagueElementLayout leagueElem = new LeagueElementLayout(context, 0);
+						LeagueElementLayout leagueElem = new LeagueElementLayout(context, LeagueElementLayout.TYPE_HEADER);
 						leagueElem.setCountryId(Integer.parseInt(league_countryId));
 						leagueElem.setLeagueId(Integer.parseInt(league_id));
 						leagueElem.setLeagueText(league_country+" - "+league_name);

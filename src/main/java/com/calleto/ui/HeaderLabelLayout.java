@@ -571,7 +571,7 @@ public class HeaderLabelLayout extends LinearLayout implements View.OnClickListe
 			
 			// create intent //
 			Intent intent = new Intent(context, SettingAboutActivity.class);
-			((Activity) context).startActivity(intent);
+			context.startActivity(intent);
 		}
 	}
 }

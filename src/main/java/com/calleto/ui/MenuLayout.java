@@ -20,8 +20,8 @@ import com.calleto.data.Resources;
 
 /**
  * Bar of five equal-width entries for the main screens; page picks which entry is highlighted and
- * which clicks are skipped. The context must be an Activity, since clicks cast it to start and
- * finish screens.
+ * which clicks are skipped. The context must be an Activity, since clicks cast it to finish the
+ * screen.
  */
 public class MenuLayout extends LinearLayout implements View.OnClickListener, View.OnFocusChangeListener {
 	private Context context;
@@ -223,14 +223,14 @@ public class MenuLayout extends LinearLayout implements View.OnClickListener, Vi
 			// the back stack.
 			if (page != Resources.LIVE_PAGE || page == Resources.IN_LIVE_PAGE) {
 				Intent intent = new Intent(context, LiveActivity.class);
-				((Activity)context).startActivity(intent);
+				context.startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mScheduleMenu)) {
 			// Goes on from any page but 102, so 108 does navigate although it highlights Schedule.
 			if (page != Resources.SCHEDULE_PAGE || page == Resources.IN_SCHEDULE_PAGE) {
 				Intent intent = new Intent(context, ScheduleTotalActivity.class);
-				((Activity)context).startActivity(intent);
+				context.startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mResultMenu)) {
@@ -238,21 +238,21 @@ public class MenuLayout extends LinearLayout implements View.OnClickListener, Vi
 			if (page != Resources.RESULT_TOTAL_PAGE || page == Resources.RESULT_PAGE 
 					|| page == Resources.IN_RESULT_PAGE) {
 				Intent intent = new Intent(context, ResultTotalActivity.class);
-				((Activity)context).startActivity(intent);
+				context.startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mTableMenu)) {
 			// Skipped only on page 105; page 110 still opens the tables screen again.
 			if (page != Resources.TABLE_PAGE || page == Resources.IN_TABLE_PAGE) {
 				Intent intent = new Intent(context, TableTotalActivity.class);
-				((Activity)context).startActivity(intent);
+				context.startActivity(intent);
 				((Activity)context).finish();
 			}
 		} else if (v.equals(mSettingMenu)) {
 			// Skipped only on page 106.
 			if (page != Resources.SETTING_PAGE || page == Resources.IN_SETTING_PAGE) {
 				Intent intent = new Intent(context, SettingActivity.class);
-				((Activity)context).startActivity(intent);
+				context.startActivity(intent);
 				((Activity)context).finish();
 			}
 		}
