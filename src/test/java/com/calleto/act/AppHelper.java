@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Shared steps of the job tests: app state as a fresh start leaves it, starting screens, waiting
+ * Shared steps of the tests: app state as a fresh start leaves it, starting screens, waiting
  * for the stand-in's replies, and reading what a screen shows.
  */
 @RunWith(RobolectricTestRunner.class)

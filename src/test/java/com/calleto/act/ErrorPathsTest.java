@@ -9,7 +9,7 @@ import com.calleto.data.Resources;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: what a list shows when the server has no data or can't be reached. */
+/** What a list shows when the server has no data or can't be reached. */
 public class ErrorPathsTest extends AppHelper {
 
 	@Test

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 2 and 3: live scores and the league filter. */
+/** Live scores and the league filter. */
 public class LiveTest extends AppHelper {
 
 	static final List<String> ALL = Arrays.asList(

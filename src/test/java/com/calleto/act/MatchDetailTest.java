@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 7: a match's header, its events, lineups and the two teams' table rows. */
+/** A match's header, its events, lineups and the two teams' table rows. */
 public class MatchDetailTest extends AppHelper {
 
 	static MatchDetailActivity open(int match, String home, String away, int fromPage) {

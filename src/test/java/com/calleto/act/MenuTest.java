@@ -11,7 +11,7 @@ import com.calleto.ui.MenuLayout;
 
 import org.junit.Test;
 
-/** Job 10: the bottom menu marks the current page and leaves the stacked pages for another. */
+/** The bottom menu marks the current page and leaves the stacked pages for another. */
 public class MenuTest extends AppHelper {
 
 	@Test

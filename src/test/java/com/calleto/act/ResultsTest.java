@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 5: results of today or of all leagues, a league's results by date, and a match's detail. */
+/** Results of today or of all leagues, a league's results by date, and a match's detail. */
 public class ResultsTest extends AppHelper {
 
 	static final List<String> TODAY = Arrays.asList("England - Premier League", "FT  Everton  0-2  Arsenal",

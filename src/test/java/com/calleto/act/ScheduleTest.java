@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 4: the schedule's leagues, a league's coming matches, and a match's detail. */
+/** The schedule's leagues, a league's coming matches, and a match's detail. */
 public class ScheduleTest extends AppHelper {
 
 	@Test

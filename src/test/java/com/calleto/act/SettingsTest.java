@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 8 and 9: settings, saved and used, and the About page. */
+/** Settings, saved and used, and the About page. */
 public class SettingsTest extends AppHelper {
 
 	@Test

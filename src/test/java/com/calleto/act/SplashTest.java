@@ -15,7 +15,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: start and operator check. */
+/** Start and operator check. */
 public class SplashTest extends AppHelper {
 
 	@Test

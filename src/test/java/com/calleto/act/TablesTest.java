@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6: the tables' leagues and a league's standings. */
+/** The tables' leagues and a league's standings. */
 public class TablesTest extends AppHelper {
 
 	@Test

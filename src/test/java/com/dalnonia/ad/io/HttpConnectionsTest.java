@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
-/** Job 12: the request queue, against the stand-in scores server. */
+/** The request queue, against the stand-in scores server. */
 public class HttpConnectionsTest {
 
 	static final String URL = "http://wap.scores.example/xml/appxml_table_detail.aspx?tm_id=1";
